@@ -1,0 +1,14 @@
+package com.alrovik.ui.address_dialog;
+
+/**
+ * Must match the binds map key string for lookup.
+ */
+public final class AddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName =
+      "com.alrovik.ui.address_dialog.AddressViewModel";
+
+  /**
+   * Never assigned; only its declared type is kept.
+   */
+  static AddressViewModel keepFieldType;
+}

@@ -1,0 +1,40 @@
+package com.alrovik.ui.dinein_home
+
+import android.os.CountDownTimer
+import com.alrovik.ui.base.Application
+
+/**
+ * Fires once after 20 seconds, ticking each second with no tick work.
+ */
+class DineInHomeCountDownTimer(private val dineInHome: DineInHome) :
+    CountDownTimer(20000, 1000) {
+    override fun onTick(millisUntilFinished: Long) {
+    }
+
+    override fun onFinish() {
+        //refresh the order items (if any)
+        dineInHome.handler.removeCallbacks(dineInHome.runnable)
+        // The database read runs off the main thread; only the UI update is posted back.
+        Thread {
+            if (dineInHome.dineinCartItems != null && dineInHome.dineinCartItems!!.isNotEmpty()) {
+                dineInHome.dineinCartItems!!.clear()
+            }
+            // The list is refilled from the cart table only when an order exists; without one it
+            // stays cleared.
+            if (dineInHome.createdOrder != null) {
+                // Throws if dineinCartItems is null here, since the clear above skips a null list
+                // rather than creating one.
+                dineInHome.dineinCartItems!!.addAll(
+                    Application.appDatabase!!.dineinCartItemDao()!!.getAll()!!
+                )
+                if (dineInHome.dineinCartItems!!.isNotEmpty()) {
+                    // Skipped when the table is empty, so an empty cart never triggers a UI
+                    // refresh.
+                    dineInHome.requireActivity().runOnUiThread {
+                        dineInHome.updateOrderItem()
+                    }
+                }
+            }
+        }.start()
+    }
+}

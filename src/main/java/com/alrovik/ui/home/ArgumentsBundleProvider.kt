@@ -1,0 +1,14 @@
+package com.alrovik.ui.home
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+class ArgumentsBundleProvider(private val fragment: Fragment) : () -> Bundle {
+    /**
+     * Throws IllegalStateException when the fragment was created without arguments.
+     */
+    override fun invoke(): Bundle {
+        return fragment.arguments
+            ?: throw IllegalStateException("Fragment $fragment has null arguments")
+    }
+}

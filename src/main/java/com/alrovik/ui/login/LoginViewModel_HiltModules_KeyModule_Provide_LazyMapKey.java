@@ -1,0 +1,10 @@
+package com.alrovik.ui.login;
+
+public final class LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static LoginViewModel keepFieldType;
+
+  /**
+   * Must match LoginViewModel's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "com.alrovik.ui.login.LoginViewModel";
+}

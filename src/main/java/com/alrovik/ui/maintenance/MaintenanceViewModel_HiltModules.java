@@ -1,0 +1,45 @@
+package com.alrovik.ui.maintenance;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class MaintenanceViewModel_HiltModules {
+  private MaintenanceViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts MaintenanceViewModel into the ViewModel map. Its key is the class, looked up by name
+     * rather than by class reference.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MaintenanceViewModel.class)
+    public abstract ViewModel binds(MaintenanceViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks the class as present in the key map. Its value carries no other
+     * meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MaintenanceViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

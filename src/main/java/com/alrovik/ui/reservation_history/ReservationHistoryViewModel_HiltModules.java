@@ -1,0 +1,45 @@
+package com.alrovik.ui.reservation_history;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ReservationHistoryViewModel_HiltModules {
+  private ReservationHistoryViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers the view model in the map of ViewModel factories under its class key, so it can be
+     * found by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ReservationHistoryViewModel.class)
+    public abstract ViewModel binds(ReservationHistoryViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks this class as having an injectable view model; the key carries the
+     * meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ReservationHistoryViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.alrovik.ui.rewards;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class RewardsViewModel_HiltModules {
+  private RewardsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers the view model in the map of ViewModel factories under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(RewardsViewModel.class)
+    public abstract ViewModel binds(RewardsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks this class as injectable; the key carries the meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(RewardsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.alrovik.ui.timeslot;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two map bindings that let the view model be found by class key.
+ */
+public final class TimeSlotsViewModel_HiltModules {
+  private TimeSlotsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(TimeSlotsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(TimeSlotsViewModel.class)
+    public abstract ViewModel binds(TimeSlotsViewModel vm);
+  }
+}

@@ -1,0 +1,13 @@
+package com.alrovik.ui.timeslot;
+
+public final class TimeSlotsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Keeps a typed reference so the class is kept for the key string below.
+   */
+  static TimeSlotsViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified name, or the lazy key lookup fails.
+   */
+  public static String lazyClassKeyName = "com.alrovik.ui.timeslot.TimeSlotsViewModel";
+}

@@ -1,0 +1,13 @@
+package com.alrovik.ui.voucher_list;
+
+public final class VoucherListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must match the fully qualified class name used as the lazy map key.
+   */
+  public static String lazyClassKeyName = "com.alrovik.ui.voucher_list.VoucherListViewModel";
+
+  /**
+   * Keeps a reference to the class type so it stays resolvable.
+   */
+  static VoucherListViewModel keepFieldType;
+}
