@@ -1,0 +1,4 @@
+package com.alrovik.data.model
+
+/** Chat feed separator showing a date. */
+data class Dategroup(var date: String? = null)

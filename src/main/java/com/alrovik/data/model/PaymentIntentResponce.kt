@@ -1,0 +1,4 @@
+package com.alrovik.data.model
+
+/** Server answer to a payment-intent request. */
+class PaymentIntentResponce

@@ -1,0 +1,4 @@
+package com.alrovik.data.model
+
+/** The customer's reward points. */
+class Rewards

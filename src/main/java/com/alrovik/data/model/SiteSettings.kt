@@ -1,0 +1,4 @@
+package com.alrovik.data.model
+
+/** Site-wide settings of the ordering site. */
+data class SiteSettings(var signup_verify: String? = null, var wallet_available: String? = null)
