@@ -1,0 +1,15 @@
+package com.alrovik.data.model
+
+/** The signed-in customer's profile. */
+data class UserDetails(
+    var id: Int = 0,
+    var first_name: String? = null,
+    var last_name: String? = null,
+    var username: String? = null,
+    var phone_number: String? = null,
+    var phone_verify: String? = null,
+    var first_user: String? = null,
+    var deleted_status: String? = null,
+    var referral_code: String? = null,
+    var total_earn_point: Int = 0
+)
