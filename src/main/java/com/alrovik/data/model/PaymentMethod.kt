@@ -17,5 +17,6 @@ data class PaymentMethod(
     var card_brand: String? = null,
     var exp_month: Int = 0,
     var exp_year: Int = 0,
-    var method_logo: Int = 0
+    var method_logo: Int = 0,
+    var balance: Float = 0f
 )
