@@ -1,0 +1,68 @@
+// Stand-in for com.google.firebase:firebase-config (not served): Remote Config without its server.
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Holds the in-app default values; with no Remote Config server here, fetch and activate complete at once
+ * and bring no new values. A key without a value reads as false or 0.
+ */
+public class FirebaseRemoteConfig {
+
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+    private static final Set<String> TRUE_VALUES = new HashSet<>(Arrays.asList("1", "true", "t", "yes", "y", "on"));
+
+    private final Map<String, Object> values = new HashMap<>();
+
+    private FirebaseRemoteConfig() {
+    }
+
+    public static FirebaseRemoteConfig getInstance() {
+        return INSTANCE;
+    }
+
+    /** Completes at once: without a server the settings change nothing. */
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        return Tasks.forResult(null);
+    }
+
+    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+        values.clear();
+        values.putAll(defaults);
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        return Tasks.forResult(null);
+    }
+
+    /** Resolves to false: no fetched values are waiting to be activated. */
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+
+    public synchronized boolean getBoolean(String key) {
+        Object value = values.get(key);
+        if (value instanceof Boolean) return (Boolean) value;
+        return value != null && TRUE_VALUES.contains(value.toString().trim().toLowerCase(Locale.ROOT));
+    }
+
+    public synchronized double getDouble(String key) {
+        Object value = values.get(key);
+        if (value instanceof Number) return ((Number) value).doubleValue();
+        if (value == null) return 0;
+        try {
+            return Double.parseDouble(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
