@@ -1,0 +1,5 @@
+package com.alrovik.utils
+
+import android.app.Activity
+
+fun Activity?.noInternet() = noInternet(this)
