@@ -99,8 +99,8 @@ class MenuAddonIngrediants :
             requireActivity(),
             productAddons,
             orderTypeId,
-            object : RecyclerViewItemClickListener {},
-            object : RecyclerViewItemClickListener {})
+            RecyclerViewItemClickListener { _, _ -> },
+            RecyclerViewItemClickListener { _, _ -> })
         viewDataBinding!!.rvProductAddons.layoutManager = LinearLayoutManager(
             activity, RecyclerView.VERTICAL, false
         )
@@ -109,8 +109,8 @@ class MenuAddonIngrediants :
         ingredientsAdapter =
             DineInIngredientsAdapter(
                 productIngredients,
-                object : RecyclerViewItemClickListener {},
-                object : RecyclerViewItemClickListener {})
+                RecyclerViewItemClickListener { _, _ -> },
+                RecyclerViewItemClickListener { _, _ -> })
         // Ingredients are laid out three per row.
         viewDataBinding!!.rvProductIngredients.layoutManager = GridLayoutManager(
             activity, 3
