@@ -29,9 +29,8 @@ class MyLocation {
     private val listener = object : LocationListener {
         override fun onLocationChanged(location: Location) = deliver(location)
 
-        @Deprecated("Deprecated in Java")
-        override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
-        }
+        @Suppress("OVERRIDE_DEPRECATION")
+        override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
 
         override fun onProviderEnabled(provider: String) {}
 
