@@ -1,0 +1,27 @@
+package com.alrovik.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Takes no inputs, so one shared factory instance is reused; each get() asks AppModule for the
+ * base URL again.
+ */
+public final class AppModule_ProvideBaseUrlFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideBaseUrl();
+  }
+
+  public static AppModule_ProvideBaseUrlFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provideBaseUrl() {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideBaseUrl());
+  }
+
+  private static final class InstanceHolder {
+    static final AppModule_ProvideBaseUrlFactory INSTANCE = new AppModule_ProvideBaseUrlFactory();
+  }
+}
