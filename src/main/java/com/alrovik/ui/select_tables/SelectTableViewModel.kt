@@ -33,6 +33,6 @@ class SelectTableViewModel @Inject constructor(
         _tagGetDineTablesList.value = true
     }
 
-    private fun callDineinTablesList(): LiveData<Event<out Resource<ArrayList<Tables>?>>> =
+    private fun callDineinTablesList(): LiveData<Event<out Resource<ArrayList<Tables>>>> =
         dineInRepo.callDineinTable(_nopaginate.value!!,_businessid.value!!)
 }
