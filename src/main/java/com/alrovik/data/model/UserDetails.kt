@@ -11,5 +11,7 @@ data class UserDetails(
     var first_user: String? = null,
     var deleted_status: String? = null,
     var referral_code: String? = null,
-    var total_earn_point: Int = 0
+    var total_earn_point: Int = 0,
+    /** Session token the server issues at sign-in; sent with every request. */
+    var token: String? = null
 )

@@ -10,7 +10,7 @@ import com.alrovik.data.model.CreatedOrder
 import com.alrovik.data.model.DefaultInstructions
 import com.alrovik.data.model.DineInHistoryResponce
 import com.alrovik.data.model.DineInMenu
-import com.alrovik.data.model.DineInVoucherResponce
+import com.alrovik.data.model.DineinVoucherResponce
 import com.alrovik.data.model.DineinCategories
 import com.alrovik.data.model.DineinSiteSettings
 import com.alrovik.data.model.FAQCategory
@@ -202,5 +202,5 @@ interface ApiHelper {
 
     suspend fun applyDineinPromoCode(businessId: String, body: Fields): Response<RestaurantVoucher>
 
-    suspend fun getDineInVouchers(businessId: String, eposCustomerId: String, disabled: String, orderType: String, fromDate: String, toDate: String): Response<DineInVoucherResponce>
+    suspend fun getDineInVouchers(businessId: String, eposCustomerId: String, disabled: String, orderType: String, fromDate: String, toDate: String): Response<DineinVoucherResponce>
 }

@@ -10,7 +10,7 @@ import com.alrovik.data.model.CreatedOrder
 import com.alrovik.data.model.DefaultInstructions
 import com.alrovik.data.model.DineInHistoryResponce
 import com.alrovik.data.model.DineInMenu
-import com.alrovik.data.model.DineInVoucherResponce
+import com.alrovik.data.model.DineinVoucherResponce
 import com.alrovik.data.model.DineinCategories
 import com.alrovik.data.model.DineinSiteSettings
 import com.alrovik.data.model.FAQCategory
@@ -279,6 +279,6 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     override suspend fun applyDineinPromoCode(businessId: String, body: Fields): Response<RestaurantVoucher> =
         apiService.applyDineinPromoCode(businessId, body)
 
-    override suspend fun getDineInVouchers(businessId: String, eposCustomerId: String, disabled: String, orderType: String, fromDate: String, toDate: String): Response<DineInVoucherResponce> =
+    override suspend fun getDineInVouchers(businessId: String, eposCustomerId: String, disabled: String, orderType: String, fromDate: String, toDate: String): Response<DineinVoucherResponce> =
         apiService.getDineInVouchers(businessId, eposCustomerId, disabled, orderType, fromDate, toDate)
 }

@@ -10,7 +10,7 @@ import com.alrovik.data.model.CreatedOrder
 import com.alrovik.data.model.DefaultInstructions
 import com.alrovik.data.model.DineInHistoryResponce
 import com.alrovik.data.model.DineInMenu
-import com.alrovik.data.model.DineInVoucherResponce
+import com.alrovik.data.model.DineinVoucherResponce
 import com.alrovik.data.model.DineinCategories
 import com.alrovik.data.model.DineinSiteSettings
 import com.alrovik.data.model.FAQCategory
@@ -450,5 +450,5 @@ interface ApiService {
         @Query("order_type") orderType: String,
         @Query("from_date") fromDate: String,
         @Query("to_date") toDate: String
-    ): Response<DineInVoucherResponce>
+    ): Response<DineinVoucherResponce>
 }

@@ -3,7 +3,7 @@ package com.alrovik.data.network.repo
 import androidx.lifecycle.LiveData
 import com.alrovik.data.local.data_source.Resource
 import com.alrovik.data.model.AllOffers
-import com.alrovik.data.model.DineInVoucherResponce
+import com.alrovik.data.model.DineinVoucherResponce
 import com.alrovik.data.model.RestaurantVoucher
 import com.alrovik.data.network.ApiHelper
 import com.alrovik.data.network.apiResource
@@ -22,6 +22,6 @@ class VoucherListRepo @Inject constructor(private val apiHelper: ApiHelper) {
 
     fun callGetDineInVouchers(
         eposCustomerId: String, disabled: String, orderType: String, fromDate: String, toDate: String, businessId: String
-    ): LiveData<Resource<DineInVoucherResponce>> =
+    ): LiveData<Resource<DineinVoucherResponce>> =
         apiResource { apiHelper.getDineInVouchers(businessId, eposCustomerId, disabled, orderType, fromDate, toDate) }
 }
