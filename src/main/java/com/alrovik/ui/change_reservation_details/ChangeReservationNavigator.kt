@@ -1,0 +1,6 @@
+package com.alrovik.ui.change_reservation_details
+
+/** Click callback of the change-reservation sheet. */
+interface ChangeReservationNavigator {
+    fun confirmClick()
+}

@@ -1,0 +1,4 @@
+package com.alrovik.ui.credit
+
+/** Navigator of the credit screen; it has no callbacks. */
+interface CreditNavigator

@@ -1,0 +1,4 @@
+package com.alrovik.ui.info
+
+/** Navigator of the restaurant info and reviews screens; it has no callbacks. */
+interface InfoNavigator

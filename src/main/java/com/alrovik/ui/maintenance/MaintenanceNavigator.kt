@@ -1,0 +1,6 @@
+package com.alrovik.ui.maintenance
+
+/** Click callback of the maintenance screen. */
+interface MaintenanceNavigator {
+    fun btnRefresh()
+}

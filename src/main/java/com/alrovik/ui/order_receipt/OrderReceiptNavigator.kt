@@ -1,0 +1,6 @@
+package com.alrovik.ui.order_receipt
+
+/** Click callback of the order receipt. */
+interface OrderReceiptNavigator {
+    fun addReviewClick()
+}

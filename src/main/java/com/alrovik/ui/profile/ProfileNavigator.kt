@@ -1,0 +1,4 @@
+package com.alrovik.ui.profile
+
+/** Navigator of the profile screen; it has no callbacks. */
+interface ProfileNavigator

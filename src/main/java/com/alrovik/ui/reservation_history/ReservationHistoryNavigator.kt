@@ -1,0 +1,4 @@
+package com.alrovik.ui.reservation_history
+
+/** Navigator of the reservation lists; it has no callbacks. */
+interface ReservationHistoryNavigator

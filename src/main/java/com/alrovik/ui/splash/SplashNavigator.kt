@@ -1,0 +1,4 @@
+package com.alrovik.ui.splash
+
+/** Navigator of the splash screen; it has no callbacks. */
+interface SplashNavigator

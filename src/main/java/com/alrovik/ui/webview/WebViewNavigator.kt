@@ -1,0 +1,4 @@
+package com.alrovik.ui.webview
+
+/** Navigator of the web view screen; it has no callbacks. */
+interface WebViewNavigator

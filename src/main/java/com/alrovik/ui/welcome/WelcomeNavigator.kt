@@ -1,0 +1,6 @@
+package com.alrovik.ui.welcome
+
+/** Click callback of the welcome and update screens. */
+interface WelcomeNavigator {
+    fun onTextClicked()
+}
