@@ -1,0 +1,8 @@
+package com.alrovik.ui.internet
+
+import com.alrovik.data.network.repo.MainRepo
+import com.alrovik.ui.base.BaseViewModel
+import javax.inject.Inject
+
+/** View model of the no-internet screen, which only offers a retry. */
+class NoInternetViewModel @Inject constructor(private val mainRepo: MainRepo) : BaseViewModel<Any>()

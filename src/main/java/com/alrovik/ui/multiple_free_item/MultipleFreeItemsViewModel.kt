@@ -1,0 +1,9 @@
+package com.alrovik.ui.multiple_free_item
+
+import com.alrovik.data.network.repo.SplashRepo
+import com.alrovik.ui.base.BaseViewModel
+import javax.inject.Inject
+
+/** View model of the free-items offer sheet, which works on the offer it is handed. */
+class MultipleFreeItemsViewModel @Inject constructor(private val splashRepo: SplashRepo) :
+    BaseViewModel<MultipleFreeItemsNavigator>()

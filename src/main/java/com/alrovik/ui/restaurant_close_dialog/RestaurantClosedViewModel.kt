@@ -1,0 +1,9 @@
+package com.alrovik.ui.restaurant_close_dialog
+
+import com.alrovik.data.network.repo.SplashRepo
+import com.alrovik.ui.base.BaseViewModel
+import javax.inject.Inject
+
+/** View model of the restaurant-closed dialog; it holds only the navigator. */
+class RestaurantClosedViewModel @Inject constructor(private val splashRepo: SplashRepo) :
+    BaseViewModel<RestaurantClosedNavigation>()

@@ -1,0 +1,9 @@
+package com.alrovik.ui.timeslot
+
+import com.alrovik.data.network.repo.TimeSlotRepo
+import com.alrovik.ui.base.BaseViewModel
+import javax.inject.Inject
+
+/** View model of the time slot sheet, which works on the slots it is handed. */
+class TimeSlotsViewModel @Inject constructor(private val timeRepo: TimeSlotRepo) :
+    BaseViewModel<TimeSlotsNavigator>()
