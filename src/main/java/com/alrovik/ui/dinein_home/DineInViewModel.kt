@@ -2,7 +2,7 @@ package com.alrovik.ui.dinein_home
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.alrovik.ui.base.Transformations
 import com.alrovik.data.local.data_source.Resource
 import com.alrovik.data.model.BusinessRestaurant
 import com.alrovik.data.model.CreatedOrder

@@ -1,7 +1,7 @@
 package com.alrovik.ui.phone_email_verify
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.alrovik.ui.base.Transformations
 import com.alrovik.data.network.repo.ProfileRepo
 import com.alrovik.ui.base.BaseViewModel
 import javax.inject.Inject

@@ -20,8 +20,8 @@ class RestaurantChatViewModel @Inject constructor(private val restaurantChatRepo
      * observed before executeGetAllMessages runs.
      */
     private fun callGetAllMessages(): LiveData<Resource<ArrayList<Message>>> = restaurantChatRepo.callGetAllMessages(_params.value!!)
-    fun executeGetAllMessages(params:HashMap<String,String>){
-        _params.value = params
+    fun executeGetAllMessages(params:Map<String,String>){
+        _params.value = HashMap(params)
         // Setting the tag to true again still re-triggers switchMap, so each call issues a fresh
         // repository request with the latest params.
         _tagAllMessages.value = true

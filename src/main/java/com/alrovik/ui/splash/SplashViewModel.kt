@@ -18,30 +18,36 @@ class SplashViewModel @Inject constructor(private val splashRepo: SplashRepo) :
     BaseViewModel<SplashNavigator>() {
   private val _tagGetRestaurantsDetails = MutableLiveData<Boolean>()
   private val _restaurantsId = MutableLiveData<String>()
-  val lvGetRestaurantsDetails: LiveData<Resource<BusinessRestaurant>> =
+  private val lvGetRestaurantsDetails: LiveData<Resource<BusinessRestaurant>> =
       _tagGetRestaurantsDetails.switchMap { callRestaurantsDetails() }
+  fun getLvGetRestaurantsDetails() = lvGetRestaurantsDetails
 
   private val _tagGetGalleryVideo = MutableLiveData<Boolean>()
-  val lvGetGalleryVideo: LiveData<Resource<BusinessGallery>> =
+  private val lvGetGalleryVideo: LiveData<Resource<BusinessGallery>> =
       _tagGetGalleryVideo.switchMap { callGetGalleryVideo() }
+  fun getLvGetGalleryVideo() = lvGetGalleryVideo
 
   private val _tagGetSiteSetting = MutableLiveData<Boolean>()
-  val lvGetSiteSetting: LiveData<Resource<SiteSettings>> =
+  private val lvGetSiteSetting: LiveData<Resource<SiteSettings>> =
       _tagGetSiteSetting.switchMap { callGetSiteSettings() }
+  fun getLvGetSiteSetting() = lvGetSiteSetting
 
   private val _tagGetReferrals = MutableLiveData<Boolean>()
-  val lvGetReferral: LiveData<Resource<Referral>> = _tagGetReferrals.switchMap { callGetReferrals() }
+  private val lvGetReferral: LiveData<Resource<Referral>> = _tagGetReferrals.switchMap { callGetReferrals() }
+  fun getLvGetReferral() = lvGetReferral
 
   private val _tagGetRewards = MutableLiveData<Boolean>()
-  val lvGetRewards: LiveData<Resource<Rewards>> = _tagGetRewards.switchMap { callGetRewards() }
+  private val lvGetRewards: LiveData<Resource<Rewards>> = _tagGetRewards.switchMap { callGetRewards() }
+  fun getLvGetRewards() = lvGetRewards
 
   private val _tagGetUser = MutableLiveData<Boolean>()
   /**
    * Each request is driven by its own trigger LiveData; switchMap starts a new repository call
    * every time the trigger is set, and only while the result is observed.
    */
-  val lvGetUserDetails: LiveData<Resource<UserDetails>> = _tagGetUser.switchMap {
+  private val lvGetUserDetails: LiveData<Resource<UserDetails>> = _tagGetUser.switchMap {
     callGetUserProfile() }
+  fun getLvGetUserDetails() = lvGetUserDetails
 
 
   /**

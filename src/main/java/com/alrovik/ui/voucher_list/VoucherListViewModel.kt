@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import com.alrovik.data.local.data_source.Resource
 import com.alrovik.data.model.AllOffers
-import com.alrovik.data.model.DineInVoucherResponce
+import com.alrovik.data.model.DineinVoucherResponce
 import com.alrovik.data.model.RestaurantVoucher
 import com.alrovik.data.network.repo.VoucherListRepo
 import com.alrovik.ui.base.BaseViewModel
@@ -51,7 +51,7 @@ class VoucherListViewModel @Inject constructor(private val voucherListRepo: Vouc
     private val _fromDate = MutableLiveData<String>()
     private val _toDate = MutableLiveData<String>()
     private val _businessId = MutableLiveData<String>()
-    val lvGetDineInVouchers: LiveData<Resource<DineInVoucherResponce>> = _tagGetDineInVouchers.switchMap {
+    val lvGetDineInVouchers: LiveData<Resource<DineinVoucherResponce>> = _tagGetDineInVouchers.switchMap {
         voucherListRepo.callGetDineInVouchers(
             _eposCustomerId.value!!, _disabled.value!!, _orderType.value!!,
             _fromDate.value!!, _toDate.value!!, _businessId.value!!
