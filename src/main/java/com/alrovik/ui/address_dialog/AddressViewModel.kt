@@ -81,13 +81,13 @@ constructor(
   private val _tagSaveAddress = MutableLiveData<Boolean>()
   // This map is shared by save and update. A later call overwrites the params of an earlier one
   // that has not yet run.
-  private val _params = MutableLiveData<HashMap<String, String>>()
+  private val _params = MutableLiveData<Map<String, String?>>()
   val lvSaveAddress =
       _tagSaveAddress.switchMap {
         callSaveAddress()
       }
 
-  fun executeSaveAddress(gernrateParams: HashMap<String, String>) {
+  fun executeSaveAddress(gernrateParams: Map<String, String?>) {
     // postValue hands both values to the main thread in the order they were posted. The params
     // therefore land before the tag triggers callSaveAddress. This makes the method callable from
     // any thread.
@@ -108,7 +108,7 @@ constructor(
         callUpdateAddress()
       }
 
-  fun executeUpdateAddress(addressId: String,gernrateParams: HashMap<String, String>) {
+  fun executeUpdateAddress(addressId: String,gernrateParams: Map<String, String?>) {
     // The id, then the params, then the tag are posted in that order, so callUpdateAddress sees
     // the first two already set.
     _addressId.postValue(addressId)

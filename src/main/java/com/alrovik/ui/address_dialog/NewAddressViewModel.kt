@@ -26,7 +26,7 @@ class NewAddressViewModel @Inject constructor(private val addressRepo: AddressRe
      * Shared by save and update, so a later call overwrites the params of an earlier one not yet
      * read.
      */
-    private val _params = MutableLiveData<HashMap<String, String>>()
+    private val _params = MutableLiveData<Map<String, String?>>()
     val lvSaveAddress: LiveData<Resource<Address>>
 
     //<------------------------- Update Address variables start here ----------------------------------------->
@@ -75,7 +75,7 @@ class NewAddressViewModel @Inject constructor(private val addressRepo: AddressRe
     }
 
     //<------------------------- Save Address functions start here ----------------------------------------->
-    fun executeSaveAddress(gernrateParams: HashMap<String, String>) {
+    fun executeSaveAddress(gernrateParams: Map<String, String?>) {
         // postValue is delivered later on the main thread; the params post is queued before the
         // trigger, so they should arrive first. Posting the trigger again before delivery keeps
         // only the last value.
@@ -88,7 +88,7 @@ class NewAddressViewModel @Inject constructor(private val addressRepo: AddressRe
     }
 
     //<------------------------- Update Address functions start here ----------------------------------------->
-    fun executeUpdateAddress(addressId: String, gernrateParams: HashMap<String, String>) {
+    fun executeUpdateAddress(addressId: String, gernrateParams: Map<String, String?>) {
         // All three posts go out before the trigger fires, so callUpdateAddress sees the id and
         // params; if any is still null when read, !! throws.
         _addressId.postValue(addressId)

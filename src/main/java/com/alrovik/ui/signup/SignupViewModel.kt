@@ -23,7 +23,7 @@ class SignupViewModel @Inject constructor(private val signupRepo: SignupRepo) :
      * Recomputes on every write to the trigger, even with the same value true, so each call starts
      * a new signup request.
      */
-    val lvUserSignUp: LiveData<Resource<UserDetails?>?> =
+    val lvUserSignUp: LiveData<Resource<UserDetails>> =
         _tagUserSignUp.switchMap { performUserSignUp() }
 
     fun executeUserSingUp(
@@ -49,7 +49,7 @@ class SignupViewModel @Inject constructor(private val signupRepo: SignupRepo) :
         _tagUserSignUp.value = true
     }
 
-    private fun performUserSignUp(): LiveData<Resource<UserDetails?>?> {
+    private fun performUserSignUp(): LiveData<Resource<UserDetails>> {
         // Each value must already be set; reading before executeUserSingUp would throw on the
         // force-unwrap.
         return signupRepo.performUserSignup(
@@ -64,14 +64,14 @@ class SignupViewModel @Inject constructor(private val signupRepo: SignupRepo) :
     }
 
     private val _tagUserProfile = MutableLiveData<Boolean>()
-    val lvUserProfile: LiveData<Resource<UserDetails?>?> =
+    val lvUserProfile: LiveData<Resource<UserDetails>> =
         _tagUserProfile.switchMap { callGetUserProfile() }
 
     fun executeGetUSerProfile() {
         _tagUserProfile.value = true
     }
 
-    private fun callGetUserProfile(): LiveData<Resource<UserDetails?>?> {
+    private fun callGetUserProfile(): LiveData<Resource<UserDetails>> {
         // Returns the same repository LiveData on each trigger rather than creating a new request.
         return signupRepo.userProfile
     }

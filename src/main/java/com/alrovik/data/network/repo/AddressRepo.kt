@@ -21,9 +21,9 @@ class AddressRepo @Inject constructor(private val apiHelper: ApiHelper) {
     fun callSearchPostcode(postcode: String): LiveData<Resource<Postcode>> =
         apiResource { apiHelper.searchPostcode(postcode) }
 
-    fun callSaveAddress(params: HashMap<String, String>): LiveData<Resource<Address>> =
+    fun callSaveAddress(params: Map<String, String?>): LiveData<Resource<Address>> =
         apiResource { apiHelper.saveAddress(params) }
 
-    fun callUpdateAddress(addressId: String, params: HashMap<String, String>): LiveData<Resource<Address>> =
+    fun callUpdateAddress(addressId: String, params: Map<String, String?>): LiveData<Resource<Address>> =
         apiResource { apiHelper.updateAddress(addressId, params) }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.alrovik.data.local.data_source.Resource
 import com.alrovik.data.model.UserDetails
 import com.alrovik.data.network.ApiHelper
-import com.alrovik.data.network.resourceLiveData
+import com.alrovik.data.network.apiResource
 import javax.inject.Inject
 
 /** Creating an account. */
@@ -13,7 +13,7 @@ class SignupRepo @Inject constructor(private val apiHelper: ApiHelper) {
     fun performUserSignup(
         email: String, password: String, firstname: String, lastname: String,
         phonenumber: String, refferedby: String, deviceid: String
-    ): LiveData<Resource<UserDetails?>?> = resourceLiveData<UserDetails, Resource<UserDetails?>?>({ it }) {
+    ): LiveData<Resource<UserDetails>> = apiResource {
         apiHelper.signup(
             mapOf(
                 "email" to email, "password" to password, "first_name" to firstname, "last_name" to lastname,
@@ -23,6 +23,6 @@ class SignupRepo @Inject constructor(private val apiHelper: ApiHelper) {
     }
 
     /** A new profile request on every read. */
-    val userProfile: LiveData<Resource<UserDetails?>?>
-        get() = resourceLiveData<UserDetails, Resource<UserDetails?>?>({ it }) { apiHelper.getUserProfile() }
+    val userProfile: LiveData<Resource<UserDetails>>
+        get() = apiResource { apiHelper.getUserProfile() }
 }
