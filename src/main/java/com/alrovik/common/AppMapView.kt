@@ -6,11 +6,7 @@ import android.view.MotionEvent
 import com.google.android.gms.maps.MapView
 
 /** A MapView that keeps its drags from the scrolling parent while a finger is on it. */
-class AppMapView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyle: Int = 0
-) : MapView(context, attrs, defStyle) {
+class AppMapView(context: Context, attrs: AttributeSet) : MapView(context, attrs) {
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {
