@@ -1,0 +1,42 @@
+// Part of the replacement for the app's REST backend (see StubServer): test controls over HTTP.
+package com.alrovik.stubs.server;
+
+import com.google.gson.JsonObject;
+
+/**
+ * What the restaurant, its staff and the billing service would do, for tests and manual runs:
+ * POST stub/billing {"approve": true|false} or {"approve_next": n}; GET stub/otp?user=<id|email|phone>;
+ * POST stub/orders/{id}/status and stub/reservations/{id}/status {"status": ...};
+ * POST stub/chats/reply {"user_id", "message", "restaurant": true|false}.
+ */
+final class Controls {
+    private Controls() {}
+
+    static void routes(StubServer.Router r) {
+        r.post("stub/billing", q -> {
+            if (q.body.has("approve")) q.store.billing.approveAll(J.bool(q.body, "approve"));
+            if (q.body.has("approve_next")) q.store.billing.approveNext(J.integer(q.body, "approve_next"));
+            return J.obj("message", "Billing updated", "charges", J.arr(q.store.billing.charges));
+        });
+        r.get("stub/otp", q -> {
+            JsonObject u = q.store.findUser(q.q("user"));
+            JsonObject otp = u == null ? null : q.store.otps.get(J.integer(u, "id"));
+            if (otp == null) throw new ApiError(404, "No code was sent to that user");
+            return J.obj("otp", J.str(otp, "code"), "expires", J.str(otp, "expires"));
+        });
+        r.post("stub/orders/{id}/status", q -> {
+            Orders.setStatus(q.store, Integer.parseInt(q.p("id")), q.need("status", "the status"));
+            return q.store.orders.get(Integer.parseInt(q.p("id")));
+        });
+        r.post("stub/reservations/{id}/status", q -> {
+            Customers.setStatus(q.store, q.p("id"), q.need("status", "the status"));
+            return q.store.reservations.get(q.p("id"));
+        });
+        r.post("stub/chats/reply", q -> {
+            JsonObject m = Customers.addMessage(q.store, J.integer(q.store.user(q.need("user_id", "the user")), "id"), null, 1,
+                    q.need("message", "a message"), null);
+            m.addProperty("_restaurant", J.bool(q.body, "restaurant"));
+            return m;
+        });
+    }
+}
