@@ -166,9 +166,9 @@ final class Accounts {
 
     private static Object update(Req q) {
         JsonObject u = owner(q);
+        if (q.body.has("first_name") && q.f("first_name").isEmpty()) throw new ApiError(422, "Please enter your first name");
         for (String k : EDITABLE)
             if (q.body.has(k) && !k.equals("phone_number")) u.addProperty(k, q.f(k));
-        if (q.body.has("first_name") && q.f("first_name").isEmpty()) throw new ApiError(422, "Please enter your first name");
         String phone = q.f("phone_number");
         if (q.body.has("phone_number") && !phone.equals(J.str(u, "phone_number"))) {
             if (!phone.isEmpty() && !phone.matches("\\+?[0-9]{8,13}")) throw new ApiError(422, "Please enter a valid phone number");

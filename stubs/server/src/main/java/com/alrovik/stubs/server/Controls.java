@@ -25,8 +25,9 @@ final class Controls {
             return J.obj("otp", J.str(otp, "code"), "expires", J.str(otp, "expires"));
         });
         r.post("stub/orders/{id}/status", q -> {
-            Orders.setStatus(q.store, Integer.parseInt(q.p("id")), q.need("status", "the status"));
-            return q.store.orders.get(Integer.parseInt(q.p("id")));
+            int id = q.p("id").matches("\\d+") ? Integer.parseInt(q.p("id")) : -1;
+            Orders.setStatus(q.store, id, q.need("status", "the status"));
+            return q.store.orders.get(id);
         });
         r.post("stub/reservations/{id}/status", q -> {
             Customers.setStatus(q.store, q.p("id"), q.need("status", "the status"));
