@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class AddressDialogDedicated :
-    BaseDialog<DialogAddressBinding, AddressViewModel>(),
+    Hilt_AddressDialogDedicated<DialogAddressBinding, AddressViewModel>(),
     AddressNavigator {
   private var res_id: String? = null
   private var cancellable: Boolean? = null

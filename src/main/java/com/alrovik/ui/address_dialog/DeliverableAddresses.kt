@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class DeliverableAddresses :
-    BaseFragment<FragmentAddresslistBinding, DeliverableViewModel>(),
+    Hilt_DeliverableAddresses<FragmentAddresslistBinding, DeliverableViewModel>(),
     AddressNavigator {
     private var addressAdapter: CheckoutEligibleAddressAdapter? = null
 

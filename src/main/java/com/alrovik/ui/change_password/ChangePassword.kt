@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ChangePassword :
-    BaseBottomSheetFragment<FragmentChangePasswordBinding, ChangePasswordViewModel>(),
+    Hilt_ChangePassword<FragmentChangePasswordBinding, ChangePasswordViewModel>(),
     ChangePasswordNavigator {
 
     private val args: ChangePasswordArgs by navArgs()

@@ -9,7 +9,7 @@ import com.alrovik.utils.Validators
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangeReservationDetails : BaseBottomSheetDialog<FragmentChangeReservationDetailsBinding, ChangeReservationViewModel>(),
+class ChangeReservationDetails : Hilt_ChangeReservationDetails<FragmentChangeReservationDetailsBinding, ChangeReservationViewModel>(),
     ChangeReservationNavigator {
 
     override fun getViewModel(): ChangeReservationViewModel {

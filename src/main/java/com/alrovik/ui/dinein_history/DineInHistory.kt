@@ -27,7 +27,7 @@ import com.alrovik.utils.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DineInHistory : BaseFragment<FragmentOrderHistoryBinding, OrderHistoryTabsViewModel>(),
+class DineInHistory : Hilt_DineInHistory<FragmentOrderHistoryBinding, OrderHistoryTabsViewModel>(),
     OrderHistoryNavigator {
 
     private var status: String? = null

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HelpFAQFragment : BaseFragment<FragmentHelpMainBinding, HelpViewModel>(), HelpNavigator {
+class HelpFAQFragment : Hilt_HelpFAQFragment<FragmentHelpMainBinding, HelpViewModel>(), HelpNavigator {
 
     private val helpViewModel: HelpViewModel by viewModels()
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 
 @AndroidEntryPoint
-class HelpMain : BaseFragment<FragmentHelpMainBinding, HelpViewModel>(), HelpNavigator {
+class HelpMain : Hilt_HelpMain<FragmentHelpMainBinding, HelpViewModel>(), HelpNavigator {
 
     private val helpViewModel: HelpViewModel by viewModels()
     private var userDetails: UserDetails? = null

@@ -90,7 +90,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class HomeMenuFragment : BaseFragment<FragmentHomeMenuBinding, HomeViewModel>(), HomeNavigator {
+class HomeMenuFragment : Hilt_HomeMenuFragment<FragmentHomeMenuBinding, HomeViewModel>(), HomeNavigator {
 
     @Inject
     override lateinit var myPreferences: MyPreferences

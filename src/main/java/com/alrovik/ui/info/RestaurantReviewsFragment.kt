@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 
 @AndroidEntryPoint
-class RestaurantReviewsFragment : BaseFragment<FragmentReviewsBinding, ReviewViewModel>(),
+class RestaurantReviewsFragment : Hilt_RestaurantReviewsFragment<FragmentReviewsBinding, ReviewViewModel>(),
     InfoNavigator {
     var restaurantID = 0
     private var reviewsAdapter: RestaurantReviewsAdapter? = null

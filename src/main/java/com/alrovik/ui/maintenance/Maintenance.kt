@@ -13,7 +13,7 @@ import com.alrovik.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class Maintenance : BaseFragment<FragmentMaintenanceBinding, MaintenanceViewModel>(),
+class Maintenance : Hilt_Maintenance<FragmentMaintenanceBinding, MaintenanceViewModel>(),
 MaintenanceNavigator {
     private val maintenanceViewModel : MaintenanceViewModel by viewModels()
     override fun getViewModel(): MaintenanceViewModel {

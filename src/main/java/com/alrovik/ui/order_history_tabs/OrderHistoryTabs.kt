@@ -23,7 +23,7 @@ import com.alrovik.utils.toNonNullString
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderHistoryTabs : BaseFragment<FragmentOrderTabsBinding, OrderHistoryTabsViewModel>(),
+class OrderHistoryTabs : Hilt_OrderHistoryTabs<FragmentOrderTabsBinding, OrderHistoryTabsViewModel>(),
     OrderHistoryNavigator {
     /**
      * getViewModel attaches this fragment as navigator each time it is called.

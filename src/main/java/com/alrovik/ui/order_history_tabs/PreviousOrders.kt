@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class PreviousOrders :
-    BaseFragment<FragmentOrderHistoryBinding, OrderHistoryTabsViewModel>(),
+    Hilt_PreviousOrders<FragmentOrderHistoryBinding, OrderHistoryTabsViewModel>(),
     OrderHistoryNavigator {
 
     var visibleItemCount: Int = 0

@@ -27,7 +27,7 @@ import org.json.JSONException
 
 @AndroidEntryPoint
 class PhoneOrEmailVerification :
-    BaseFragment<FragmentVerifyPhoneEmailBinding, PhoneOrEmailViewModel>(), PhoneOrEmailNavigator {
+    Hilt_PhoneOrEmailVerification<FragmentVerifyPhoneEmailBinding, PhoneOrEmailViewModel>(), PhoneOrEmailNavigator {
     private var customerEmail: String? = null
     private var customerPhone: String? = null
     private var customerId = 0

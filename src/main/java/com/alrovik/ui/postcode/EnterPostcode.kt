@@ -46,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EnterPostcode : BaseFragment<FragmentEnterPostcodeBinding, PostcodeViewModel>(), PostcodeNavigator {
+class EnterPostcode : Hilt_EnterPostcode<FragmentEnterPostcodeBinding, PostcodeViewModel>(), PostcodeNavigator {
     @Inject
     override lateinit var myPreferences: MyPreferences
     private var viewPagerAdapter: EnterPostCodeViewPagerAdapter? =null

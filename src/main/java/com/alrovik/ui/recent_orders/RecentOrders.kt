@@ -32,7 +32,7 @@ import com.alrovik.utils.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RecentOrders : BaseBottomSheetFragment<FragmentRecentOrdersBinding, RecentOrdersViewModel>(),
+class RecentOrders : Hilt_RecentOrders<FragmentRecentOrdersBinding, RecentOrdersViewModel>(),
     RecentOrdersNavigator {
 
     private val recentOrdersViewModel by viewModels<RecentOrdersViewModel>()

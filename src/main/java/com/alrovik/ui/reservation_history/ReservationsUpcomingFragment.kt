@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ReservationsUpcomingFragment :
-    BaseFragment<FragmentReservationsBinding, ReservationHistoryViewModel>(),
+    Hilt_ReservationsUpcomingFragment<FragmentReservationsBinding, ReservationHistoryViewModel>(),
     ReservationHistoryNavigator {
 
     private val reservationHistoryViewModel: ReservationHistoryViewModel by viewModels()

@@ -71,7 +71,7 @@ import kotlin.math.ceil
 
 @AndroidEntryPoint
 class RestaurantChat :
-    BaseFragment<FragmentRestaurantChatWindowBinding, RestaurantChatViewModel>(),
+    Hilt_RestaurantChat<FragmentRestaurantChatWindowBinding, RestaurantChatViewModel>(),
     RestaurantChatNavigator {
     private var intentRestaurantId: String? = null
     private var intentOrderId: String? = null

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RestaurantClosedDialogFragment :
-    BaseBindingDialogFragment<DialogRestaurantClosedBinding, RestaurantClosedViewModel>(),
+    Hilt_RestaurantClosedDialogFragment<DialogRestaurantClosedBinding, RestaurantClosedViewModel>(),
     RestaurantClosedNavigation {
 
     private val dialogViewModel: RestaurantClosedViewModel by viewModels()

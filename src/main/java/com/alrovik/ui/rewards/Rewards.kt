@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * same referral message.
  */
 @AndroidEntryPoint
-class Rewards : BaseFragment<FragmentRewardsBinding, RewardsViewModel>(), RewardsNavigator {
+class Rewards : Hilt_Rewards<FragmentRewardsBinding, RewardsViewModel>(), RewardsNavigator {
 
     private var loggedInUser: UserDetails? = null
     var message:String?=null

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * screen has no share controls.
  */
 @AndroidEntryPoint
-class RewardsHistory : BaseFragment<FragmentReferralHistoryBinding, RewardsViewModel>(), RewardsNavigator {
+class RewardsHistory : Hilt_RewardsHistory<FragmentReferralHistoryBinding, RewardsViewModel>(), RewardsNavigator {
 
 
     private val referredLists = ArrayList<ReferredList>()

@@ -24,7 +24,7 @@ import com.alrovik.utils.toNonNullString
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectTableDialog : BaseDialogFragment1<DialogSelectTablesBinding, SelectTableViewModel>(),
+class SelectTableDialog : Hilt_SelectTableDialog<DialogSelectTablesBinding, SelectTableViewModel>(),
     SelectTableNavigator {
     private val tableViewModel: SelectTableViewModel by viewModels()
     private lateinit var tableAdapter: TableSelectAdapater

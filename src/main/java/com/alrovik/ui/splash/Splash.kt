@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class Splash : BaseFragment<FragmentSplashBinding, SplashViewModel>(),
+class Splash : Hilt_Splash<FragmentSplashBinding, SplashViewModel>(),
     SplashNavigator {
     @Inject
     lateinit override var myPreferences: MyPreferences

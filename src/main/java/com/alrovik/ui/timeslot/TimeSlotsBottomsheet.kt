@@ -28,7 +28,7 @@ import java.util.Locale
  * "time_slots" fragment result.
  */
 @AndroidEntryPoint
-class TimeSlotsBottomsheet : BaseBottomSheet<FragmentShowTimeBinding, TimeSlotsViewModel>(),
+class TimeSlotsBottomsheet : Hilt_TimeSlotsBottomsheet<FragmentShowTimeBinding, TimeSlotsViewModel>(),
     TimeSlotsNavigator {
 
     private val timeSlotsViewModel: TimeSlotsViewModel by viewModels()

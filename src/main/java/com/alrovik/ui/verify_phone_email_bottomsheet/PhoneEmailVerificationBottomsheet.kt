@@ -30,7 +30,7 @@ import org.json.JSONException
  */
 @AndroidEntryPoint
 class PhoneEmailVerificationBottomsheet :
-    BaseBottomSheetDialogFragment<BottomsheetVerifyPhoneEmailBinding, PhoneOrEmailViewModel?>(),
+    Hilt_PhoneEmailVerificationBottomsheet<BottomsheetVerifyPhoneEmailBinding, PhoneOrEmailViewModel?>(),
     PhoneOrEmailNavigator {
     private val verifyViewModel: PhoneOrEmailViewModel by viewModels()
     private var customerId = 0

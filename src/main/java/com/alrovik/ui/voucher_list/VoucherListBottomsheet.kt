@@ -28,7 +28,7 @@ import com.alrovik.utils.Validators
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VoucherListBottomsheet : BaseBottomSheetFragment<FragmentVoucherListBinding, VoucherListViewModel>(),
+class VoucherListBottomsheet : Hilt_VoucherListBottomsheet<FragmentVoucherListBinding, VoucherListViewModel>(),
     VoucherListNavigator {
     private var voucherListAdapter: VoucherListAdapter? = null
     private var orderType: String? = null

@@ -33,7 +33,7 @@ import com.alrovik.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class Wallet : BaseAncestorActivity<FragmentWalletBinding?, WalletViewModel?>(), WalletNavigator {
+class Wallet : Hilt_Wallet<FragmentWalletBinding?, WalletViewModel?>(), WalletNavigator {
 
     private var restaurant: BusinessRestaurant? = null
     private var loggedInUser: UserDetails? = null

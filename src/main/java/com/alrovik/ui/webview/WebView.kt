@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import im.delight.android.webview.AdvancedWebView
 
 @AndroidEntryPoint
-class WebView : BaseFragment<ActivityWebviewBinding, WebViewModel>(), WebViewNavigator,
+class WebView : Hilt_WebView<ActivityWebviewBinding, WebViewModel>(), WebViewNavigator,
     AdvancedWebView.Listener {
     private val webViewModel: WebViewModel by viewModels()
     private var res_id: String? = null

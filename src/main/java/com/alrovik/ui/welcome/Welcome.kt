@@ -12,7 +12,7 @@ import com.alrovik.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class Welcome : BaseFragment<FragmentWelcomeBinding, WelcomeViewModel>(), WelcomeNavigator {
+class Welcome : Hilt_Welcome<FragmentWelcomeBinding, WelcomeViewModel>(), WelcomeNavigator {
 
     private val welcomeViewModel: WelcomeViewModel by viewModels()
 

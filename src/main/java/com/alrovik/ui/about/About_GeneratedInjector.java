@@ -1,0 +1,8 @@
+package com.alrovik.ui.about;
+
+/**
+ * Entry point through which the component injects a About.
+ */
+public interface About_GeneratedInjector {
+  void injectAbout(About about);
+}

@@ -1,0 +1,8 @@
+package com.alrovik.ui.about_web_view;
+
+/**
+ * Entry point through which the component injects a AboutWebView.
+ */
+public interface AboutWebView_GeneratedInjector {
+  void injectAboutWebView(AboutWebView aboutWebView);
+}

@@ -1,0 +1,8 @@
+package com.alrovik.ui.address_dialog;
+
+/**
+ * Entry point through which the component injects a AddressDialogDedicated.
+ */
+public interface AddressDialogDedicated_GeneratedInjector {
+  void injectAddressDialogDedicated(AddressDialogDedicated addressDialogDedicated);
+}

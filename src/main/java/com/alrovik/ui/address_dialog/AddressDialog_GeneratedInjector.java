@@ -1,0 +1,8 @@
+package com.alrovik.ui.address_dialog;
+
+/**
+ * Entry point through which the component injects a AddressDialog.
+ */
+public interface AddressDialog_GeneratedInjector {
+  void injectAddressDialog(AddressDialog addressDialog);
+}

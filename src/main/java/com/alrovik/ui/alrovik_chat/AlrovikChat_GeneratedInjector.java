@@ -1,0 +1,8 @@
+package com.alrovik.ui.alrovik_chat;
+
+/**
+ * Entry point through which the component injects a AlrovikChat.
+ */
+public interface AlrovikChat_GeneratedInjector {
+  void injectAlrovikChat(AlrovikChat alrovikChat);
+}

@@ -1,0 +1,8 @@
+package com.alrovik.ui.base;
+
+/**
+ * Entry point through which the component injects a Application.
+ */
+public interface Application_GeneratedInjector {
+  void injectApplication(Application application);
+}

@@ -1,0 +1,8 @@
+package com.alrovik.ui.cards;
+
+/**
+ * Entry point through which the component injects a AddCard.
+ */
+public interface AddCard_GeneratedInjector {
+  void injectAddCard(AddCard addCard);
+}

@@ -1,0 +1,8 @@
+package com.alrovik.ui.dinein_history;
+
+/**
+ * Entry point through which the component injects a DineInHistory.
+ */
+public interface DineInHistory_GeneratedInjector {
+  void injectDineInHistory(DineInHistory dineInHistory);
+}

@@ -1,0 +1,8 @@
+package com.alrovik.ui.dinein_scan;
+
+/**
+ * Entry point through which the component injects a DineInScan.
+ */
+public interface DineInScan_GeneratedInjector {
+  void injectDineInScan(DineInScan dineInScan);
+}

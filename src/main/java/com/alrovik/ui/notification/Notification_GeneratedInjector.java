@@ -1,0 +1,8 @@
+package com.alrovik.ui.notification;
+
+/**
+ * Entry point through which the component injects a Notification.
+ */
+public interface Notification_GeneratedInjector {
+  void injectNotification(Notification notification);
+}

@@ -1,0 +1,8 @@
+package com.alrovik.ui.order_history_tabs;
+
+/**
+ * Entry point through which the component injects a OrderHistoryTabs.
+ */
+public interface OrderHistoryTabs_GeneratedInjector {
+  void injectOrderHistoryTabs(OrderHistoryTabs orderHistoryTabs);
+}

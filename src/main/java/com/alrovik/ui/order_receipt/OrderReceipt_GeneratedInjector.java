@@ -1,0 +1,8 @@
+package com.alrovik.ui.order_receipt;
+
+/**
+ * Entry point through which the component injects a OrderReceipt.
+ */
+public interface OrderReceipt_GeneratedInjector {
+  void injectOrderReceipt(OrderReceipt orderReceipt);
+}

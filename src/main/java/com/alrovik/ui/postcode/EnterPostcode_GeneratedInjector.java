@@ -1,0 +1,8 @@
+package com.alrovik.ui.postcode;
+
+/**
+ * Entry point through which the component injects a EnterPostcode.
+ */
+public interface EnterPostcode_GeneratedInjector {
+  void injectEnterPostcode(EnterPostcode enterPostcode);
+}
