@@ -1,0 +1,69 @@
+package com.alrovik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alrovik.R;
+import com.alrovik.ui.internet.NoInternetViewModel;
+
+public abstract class FragmentNoInternetBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnRefresh;
+
+  @Bindable
+  protected NoInternetViewModel mInternetViewModel;
+
+  protected FragmentNoInternetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnRefresh) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnRefresh = btnRefresh;
+  }
+
+  public abstract void setInternetViewModel(@Nullable NoInternetViewModel internetViewModel);
+
+  @Nullable
+  public NoInternetViewModel getInternetViewModel() {
+    return mInternetViewModel;
+  }
+
+  @NonNull
+  public static FragmentNoInternetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentNoInternetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentNoInternetBinding>inflateInternal(inflater, R.layout.fragment_no_internet, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentNoInternetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentNoInternetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentNoInternetBinding>inflateInternal(inflater, R.layout.fragment_no_internet, null, false, component);
+  }
+
+  public static FragmentNoInternetBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentNoInternetBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentNoInternetBinding)bind(component, view, R.layout.fragment_no_internet);
+  }
+}
