@@ -3,6 +3,7 @@ package com.alrovik.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,14 +13,23 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alrovik.R;
 import com.alrovik.ui.address_dialog.AddressViewModel;
+import com.google.android.material.appbar.AppBarLayout;
 
 public abstract class DialogAddressDedicatedBinding extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final TextView tvTitle;
+
   @Bindable
   protected AddressViewModel mAddressViewModel;
 
   protected DialogAddressDedicatedBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, AppBarLayout appBarLayout, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.appBarLayout = appBarLayout;
+    this.tvTitle = tvTitle;
   }
 
   public abstract void setAddressViewModel(@Nullable AddressViewModel addressViewModel);
