@@ -1,4 +1,4 @@
 package com.alrovik.data.model
 
 /** A help category with its questions. */
-data class FAQCategory(var account_answer: List<FAQ>? = null)
+data class FAQCategory(var account_answer: List<FAQ>? = null, var title: String? = null)

@@ -10,5 +10,6 @@ data class OrderHistory(
     var created: String? = null,
     var reviews: OrderReview? = null,
     var restaurant: BusinessRestaurant? = null,
-    var cart_view: List<HistoryCart>? = null
+    var cart_view: List<HistoryCart>? = null,
+    var order_grand_total: Float = 0f
 )
