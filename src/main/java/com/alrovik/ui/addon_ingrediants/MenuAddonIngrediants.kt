@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -571,7 +571,7 @@ class MenuAddonIngrediants :
             // confirm. The row is expanded and a toast names the addon, so the user can correct
             // it.
             if (productAddon!!.selectedQuantity < productAddon!!.min_quantity || productAddon!!.selectedQuantity > productAddon!!.max_quantity) {
-                addonsAdapter!!.setExpandedPosition(index)
+                addonsAdapter!!.expandedPosition = index
                 var message: String
                 if (productAddon!!.addon != null) {
                     message = "Please select " + productAddon.addon!!.name

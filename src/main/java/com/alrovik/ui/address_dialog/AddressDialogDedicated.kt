@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import com.alrovik.R
 import com.alrovik.data.adapter.ViewpagerAdapter
 import com.alrovik.data.model.Address
-import com.alrovik.databinding.DialogAddressBinding
+import com.alrovik.databinding.DialogAddressDedicatedBinding
 import com.alrovik.utils.Validators
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class AddressDialogDedicated :
-    BaseDialog<DialogAddressBinding, AddressViewModel>(),
+    BaseDialog<DialogAddressDedicatedBinding, AddressViewModel>(),
     AddressNavigator {
   private var res_id: String? = null
   private var cancellable: Boolean? = null
@@ -36,14 +36,12 @@ class AddressDialogDedicated :
     var viewPager: ViewPager? = null
   }
 
-  override val viewModel: AddressViewModel
-    get() {
+  override fun getViewModel(): AddressViewModel {
       addressViewModel.setNavigator(this)
       return addressViewModel
     }
 
-  override val layoutId: Int
-    get() = R.layout.dialog_address_dedicated
+  override fun getLayoutId(): Int = R.layout.dialog_address_dedicated
 
   // data binding variable id
   override fun getBindingVariable(): Int = 6

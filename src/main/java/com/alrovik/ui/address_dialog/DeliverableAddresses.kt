@@ -54,7 +54,7 @@ class DeliverableAddresses :
             feed,
             if (myPreferences!!.currentAddress != null) myPreferences!!.currentAddress else null,
             true,
-            listener = object : RecyclerViewItemClickListener {
+            recyclerViewItemClickListener = object : RecyclerViewItemClickListener {
                 override fun onItemClick(position: Int, data: Any?) {
                     // Safe only because Header rows are assumed not to forward clicks; a Header
                     // passed here would throw ClassCastException.

@@ -12,9 +12,9 @@ class AlrovikChatDirections private constructor() {
     val redirectTo: String? = "null",
     val isFromRecorder: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_alrovik_chat_to_home
+    override val actionId: Int = R.id.action_alrovik_chat_to_home
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The default puts the four-letter text "null" in the bundle, not a null value.
       result.putString("redirectTo", this.redirectTo)

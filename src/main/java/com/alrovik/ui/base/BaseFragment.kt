@@ -20,28 +20,31 @@ import com.alrovik.di.AppModule
  * Base for data-binding fragments: inflates layoutId, calls setupUI and setupObserver, then binds
  * viewModel under bindingVariable with this fragment as lifecycle owner.
  */
-abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Fragment() {
+abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel<*>> : Fragment() {
 
     private var rootView: View? = null
     var mViewModel: V? = null
-    var viewDataBinding: T? = null
-    lateinit var myPreferences: MyPreferences
+    @Suppress("UNCHECKED_CAST") var viewDataBinding: T = null as T
+    open lateinit var myPreferences: MyPreferences
     lateinit var progressDialog: AlertDialog
+    @JvmName("viewDataBindingOf") fun getViewDataBinding(): T = viewDataBinding
+    @JvmName("myPreferencesOf") fun getMyPreferences(): MyPreferences = myPreferences
+    @JvmName("progressDialogOf") fun getProgressDialog(): AlertDialog = progressDialog
     /**
      * Override for set binding variable
      *
      * @return variable id
      */
-    abstract val bindingVariable: Int
+    abstract fun getBindingVariable(): Int
 
     /**
      * @return layout resource id
      */
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
-    @get:NonNull
-    abstract val viewModel: V
+    @NonNull
+    abstract fun getViewModel(): V
 
     abstract fun setupUI()
     abstract fun setupObserver()
@@ -54,7 +57,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Fragmen
     ): View? {
         // Inflated with attachToParent false; the fragment manager adds the returned root to the
         // container itself.
-        viewDataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        viewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         rootView = viewDataBinding?.root
         return rootView
     }
@@ -71,8 +74,8 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Fragmen
 
         // mViewModel stays null until both setup hooks have returned; those hooks should read
         // viewModel directly.
-        mViewModel = viewModel
-        viewDataBinding?.setVariable(bindingVariable, mViewModel)
+        mViewModel = getViewModel()
+        viewDataBinding?.setVariable(getBindingVariable(), mViewModel)
         // Lifecycle owner lets LiveData fields in layout expressions refresh the views while this
         // fragment is active.
         viewDataBinding?.lifecycleOwner = this

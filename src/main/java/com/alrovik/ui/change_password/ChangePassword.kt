@@ -32,11 +32,9 @@ class ChangePassword :
         return changeViewModel
     }
 
-    override val bindingVariable: Int
-        get() = 10
+    override fun getBindingVariable(): Int = 10
 
-    override val layoutId: Int
-        get() = R.layout.fragment_change_password
+    override fun getLayoutId(): Int = R.layout.fragment_change_password
 
     override fun setupUI() {
         // The forgot-password flow can't be dismissed and hides the old-password row, since no

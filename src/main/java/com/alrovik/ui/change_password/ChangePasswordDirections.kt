@@ -14,9 +14,9 @@ class ChangePasswordDirections private constructor() {
     val redirectTo: String? = "null",
     val isFromRecorder: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_changePassword_to_home
+    override val actionId: Int = R.id.action_changePassword_to_home
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("redirectTo", this.redirectTo)
       result.putBoolean("isFromRecorder", this.isFromRecorder)

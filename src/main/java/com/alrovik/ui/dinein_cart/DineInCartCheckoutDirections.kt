@@ -14,9 +14,9 @@ class DineInCartCheckoutDirections private constructor() {
     val menuData: String,
     val isDineIn: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_dinein_cart_to_menu
+    override val actionId: Int = R.id.action_dinein_cart_to_menu
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("menu_data", this.menuData)
       result.putBoolean("isDineIn", this.isDineIn)
@@ -28,9 +28,9 @@ class DineInCartCheckoutDirections private constructor() {
     val restaurant: String,
     val orderType: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_dinein_cart_to_voucher_list
+    override val actionId: Int = R.id.action_dinein_cart_to_voucher_list
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("restaurant", this.restaurant)
       result.putInt("order_type", this.orderType)
@@ -44,11 +44,11 @@ class DineInCartCheckoutDirections private constructor() {
     val dineinWalletPayment: String,
     val dineIn: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_dinein_cart_to_select_card
+    override val actionId: Int = R.id.action_dinein_cart_to_select_card
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
-      result.putString("restaurantPaymentMethods", this.restaurantPaymentMethods)
+      result.putString("restaurant_payment_methods", this.restaurantPaymentMethods)
       result.putString("wallet_payment", this.walletPayment)
       result.putString("dinein_wallet_payment", this.dineinWalletPayment)
       result.putBoolean("dineIn", this.dineIn)
@@ -60,9 +60,9 @@ class DineInCartCheckoutDirections private constructor() {
     val redirectTo: String? = "null",
     val isFromRecorder: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_dinein_cart_to_home
+    override val actionId: Int = R.id.action_dinein_cart_to_home
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // putString accepts null, so a null redirectTo is stored as a missing value rather than
       // failing.
@@ -75,9 +75,9 @@ class DineInCartCheckoutDirections private constructor() {
   private data class ActionCartToTable(
     val tables: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_cart_to_table
+    override val actionId: Int = R.id.action_cart_to_table
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("tables", this.tables)
       return result

@@ -146,18 +146,15 @@ class DineInHome : Hilt_DineInHome<FragmentDineinHomeBinding, DineInViewModel>()
     /**
      * Each read of viewModel sets this fragment as the navigator again before returning it.
      */
-    override val viewModel: DineInViewModel
-        get() {
+    override fun getViewModel(): DineInViewModel {
             dineInViewModel.setNavigator(this)
             return dineInViewModel
         }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_dinein_home
+    override fun getLayoutId(): Int = R.layout.fragment_dinein_home
 
 
-    override val bindingVariable: Int
-        get() = 14
+    override fun getBindingVariable(): Int = 14
 
 
     override fun setupUI() {
@@ -432,7 +429,7 @@ class DineInHome : Hilt_DineInHome<FragmentDineinHomeBinding, DineInViewModel>()
                 // When dineinAllMenus is empty, visibility is left unchanged and only Recommended
                 // matches can appear.
                 if (dineinAllMenus.size > 0) {
-                    val products = ArrayList<Any?>()
+                    val products = ArrayList<Any>()
                     for (menu in dineinAllMenus) {
                         if (menu.name!!.lowercase(Locale.ROOT).contains(
                                 binding.etSearch.text.toString()
@@ -678,7 +675,7 @@ class DineInHome : Hilt_DineInHome<FragmentDineinHomeBinding, DineInViewModel>()
     fun updateOrderItem() {
         dineInViewModel.executeUpdateOrder(
             "epos/orders/${createdOrder!!.id}",
-            generateOrderCreateParams() as HashMap<String, String?>,
+            generateOrderCreateParams() as HashMap<String, String>,
             restaurant.business!!.id.toString()
         )
     }

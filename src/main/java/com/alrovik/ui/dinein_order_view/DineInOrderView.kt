@@ -58,8 +58,7 @@ class DineInOrderView : Hilt_DineInOrderView<FragmentDineinOrderReceiptBinding, 
      * The navigator is reassigned on every access, so any caller that reaches the view model
      * through this property points its callbacks at this fragment.
      */
-    override val viewModel: DineInViewModel
-        get() {
+    override fun getViewModel(): DineInViewModel {
             dineInViewModel.navigator = this
             return dineInViewModel
         }

@@ -269,7 +269,7 @@ class DineInScan :
         try {
             // Navigation can throw if this destination is not current, for example after a quick
             // second call. Such a failure is only logged.
-            findNavController().navigate(DineInScanDirections.actionScanToTable())
+            findNavController().navigate(DineInScanDirections.actionScanToTable(""))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -26,8 +26,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(), HomeNav
     private val args: HomeFragmentArgs by navArgs()
     private val homeViewModel: HomeViewModel by viewModels()
 
-    override val viewModel: HomeViewModel
-        get() {
+    override fun getViewModel(): HomeViewModel {
             // The navigator is attached on every access, so callbacks always reach the current
             // fragment instance.
             homeViewModel.navigator = this

@@ -467,7 +467,7 @@ class HomeMenuFragment : BaseFragment<FragmentHomeMenuBinding, HomeViewModel>(),
      */
     fun addItemToCart(menuItem: Menu, position: Int) {
         lifecycleScope.launch(Dispatchers.IO) {
-            Application.appDatabase!!.cartDao().insert(CartItem(menuItem, restaurant!!.id))
+            Application.appDatabase!!.cartDao().insertAll(CartItem(menuItem, restaurant!!.id))
             withContext(Dispatchers.Main) {
                 menuAdapter!!.notifyItemChanged(position)
                 addItemCartDialogListener()
@@ -589,7 +589,7 @@ class HomeMenuFragment : BaseFragment<FragmentHomeMenuBinding, HomeViewModel>(),
                     if (feed[position] is Category) {
                         val index = categories.indexOf(feed[position])
                         if (index != -1) {
-                            categoryAdapter!!.category = categories[index].category_id
+                            categoryAdapter!!.setCategory(categories[index].category_id)
                             viewDataBinding.rvMenuCategory.smoothScrollToPosition(index)
                         }
                     } else if (feed[position] is Menu) {
@@ -601,7 +601,7 @@ class HomeMenuFragment : BaseFragment<FragmentHomeMenuBinding, HomeViewModel>(),
                         val categoryModel = Category("", category)
                         val index = categories.indexOf(categoryModel)
                         if (index != -1) {
-                            categoryAdapter!!.category = categories[index].category_id
+                            categoryAdapter!!.setCategory(categories[index].category_id)
                             viewDataBinding.rvMenuCategory.smoothScrollToPosition(index)
                         }
                     }
@@ -614,7 +614,7 @@ class HomeMenuFragment : BaseFragment<FragmentHomeMenuBinding, HomeViewModel>(),
                     showDefaultUI()
                 }
                 // Scrolling the list clears any dine-in category selection on the chip adapter.
-                categoryAdapter!!.dineInCategory = 0
+                categoryAdapter!!.setDineInCategory(0)
             }
         })
         // A key listener returning false leaves the event to the EditText. ENTER searches the text
@@ -946,7 +946,7 @@ class HomeMenuFragment : BaseFragment<FragmentHomeMenuBinding, HomeViewModel>(),
                                     if(it.data!![0].id.toString()==myPreferences.lastOrderId){
                                         lifecycleScope.launch(Dispatchers.IO){
                                             // the last order has been placed, so the cart is emptied
-                                            Application.appDatabase!!.cartDao().deleteCart()
+                                            Application.appDatabase!!.cartDao().nukeTable()
                                         }
                                         myPreferences.clearLastOrderID()
                                     }

@@ -33,15 +33,12 @@ class Info : Hilt_Info<FragmentTabsBinding, InfoViewModel>(), InfoNavigator {
         R.drawable.tab_icon_reviews,
         R.drawable.tab_icon_gallery
     )
-    override val viewModel: InfoViewModel
-        get() {
+    override fun getViewModel(): InfoViewModel {
             infoViewModel.setNavigator(this)
             return infoViewModel
         }
-    override val bindingVariable: Int
-        get() = 22
-    override val layoutId: Int
-        get() = R.layout.fragment_tabs
+    override fun getBindingVariable(): Int = 22
+    override fun getLayoutId(): Int = R.layout.fragment_tabs
     private val infoViewModel: InfoViewModel by viewModels()
 
     /**

@@ -14,13 +14,13 @@ class LoginDirections private constructor() {
         val type: String,
         val fromForgotPassword: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.login_to_verify_email_otp_bottomsheet
+        override val actionId: Int = R.id.login_to_verify_email_otp_bottomsheet
 
         /**
          * Bundle keys must match the argument names declared for the destination; renaming either
          * side breaks the lookup there.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("type", this.type)
             result.putBoolean("fromForgotPassword", this.fromForgotPassword)
@@ -36,9 +36,9 @@ class LoginDirections private constructor() {
         val redirectTo: String? = "null",
         val isFromRecorder: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_login_to_home
+        override val actionId: Int = R.id.action_login_to_home
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("redirectTo", this.redirectTo)
             result.putBoolean("isFromRecorder", this.isFromRecorder)
@@ -55,13 +55,13 @@ class LoginDirections private constructor() {
         val type: String,
         val fromAuth: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_login_to_phone_email_verify
+        override val actionId: Int = R.id.action_login_to_phone_email_verify
 
         /**
          * These keys are snake_case (customer_id, first_name), unlike the camelCase keys of the
          * other actions. Each must still match the destination's declared argument name.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("customer_id", this.customerId)
             result.putString("first_name", this.firstName)
@@ -77,9 +77,9 @@ class LoginDirections private constructor() {
     private data class ActionLoginToProfileEdit(
         val fromAuth: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_login_to_profile_edit
+        override val actionId: Int = R.id.action_login_to_profile_edit
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("fromAuth", this.fromAuth)
             return result
@@ -89,9 +89,9 @@ class LoginDirections private constructor() {
     private data class ActionLoginToSignup(
             val redirectTo: String? = "null"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_login_to_signup
+        override val actionId: Int = R.id.action_login_to_signup
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("redirectTo", this.redirectTo)
             return result

@@ -1103,7 +1103,7 @@ class MenuItemDetailBottomsheetFragment :
                 dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout?
             if (bottomSheet != null) {
                 BottomSheetBehavior.from(bottomSheet as View).state = BottomSheetBehavior.STATE_EXPANDED
-                BottomSheetBehavior.from(bottomSheet).isSkipCollapsed = true
+                BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
                 BottomSheetBehavior.from(bottomSheet).isFitToContents = true
                 // A peek height of 1000 px is kept as the target if the sheet is dragged down.
                 BottomSheetBehavior.from(bottomSheet).peekHeight = 1000

@@ -13,13 +13,13 @@ class MenuItemDetailBottomsheetFragmentDirections private constructor() {
         val redirectTo: String = "null",
         val isFromRecorder: Boolean = false,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_menuitem_to_home
+        override val actionId: Int = R.id.action_menuitem_to_home
 
         /**
          * Argument keys must match the names the destination reads, or the values arrive as
          * defaults.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
                 this.putString("redirectTo", this@ActionMenuitemToHome.redirectTo)
                 this.putBoolean("isFromRecorder", this@ActionMenuitemToHome.isFromRecorder)
             }

@@ -92,19 +92,19 @@ class MultipleFreeItemsOffer :
         multipleProductOfferAdapter = MultipleProductOfferAdapter(this.offerProducts,
             RecyclerViewItemClickListener { _, _ ->
                 viewDataBinding!!.btnConfirm.isEnabled =
-                    multipleProductOfferAdapter!!.getCheckedQty() == multipleProductOfferAdapter!!.getMaxQty()
+                    multipleProductOfferAdapter!!.checkedQty == multipleProductOfferAdapter!!.maxQty
             })
 
-        multipleProductOfferAdapter!!.setMaxQty(multiplePriceOffer!!.getOfferQuantity())
+        multipleProductOfferAdapter!!.maxQty = multiplePriceOffer!!.getOfferQuantity()
         // Starts the checked count from quantities already set on the products, so a returning
         // selection keeps confirm enabled, e.g. quantities 1 and 1 against an offer of 2.
         var totalQty = 0
         for (product in this.offerProducts) {
             totalQty += product.getQuantity()
         }
-        multipleProductOfferAdapter!!.setCheckedQty(totalQty)
+        multipleProductOfferAdapter!!.checkedQty = totalQty
         viewDataBinding!!.btnConfirm.isEnabled =
-            multipleProductOfferAdapter!!.getCheckedQty() == multipleProductOfferAdapter!!.getMaxQty()
+            multipleProductOfferAdapter!!.checkedQty == multipleProductOfferAdapter!!.maxQty
         viewDataBinding!!.rvOffers.layoutManager = LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false)
         viewDataBinding!!.rvOffers.adapter = multipleProductOfferAdapter
 

@@ -116,7 +116,7 @@ class OrderHistoryTabs : BaseFragment<FragmentOrderTabsBinding, OrderHistoryTabs
                     OrderHistoryTabsDirections.ordersToHome(
                         resId.toString(),
                         resName.toNonNullString(),
-                        isHome = !redirectToMenu
+                        isFromRecorder = !redirectToMenu
                     )
                 )
             } catch (e: Exception) {

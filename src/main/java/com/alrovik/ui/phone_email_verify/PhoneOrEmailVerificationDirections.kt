@@ -12,9 +12,9 @@ class PhoneOrEmailVerificationDirections private constructor() {
     /**
      * Navigation resolves this action id against the nav graph for its destination.
      */
-    override fun getActionId(): Int = R.id.action_verify_to_home
+    override val actionId: Int = R.id.action_verify_to_home
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // When no value is passed, the default is the four-character string "null", not a null
       // reference. Receivers see that text.

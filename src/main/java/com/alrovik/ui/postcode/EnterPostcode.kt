@@ -59,17 +59,14 @@ class EnterPostcode : BaseFragment<FragmentEnterPostcodeBinding, PostcodeViewMod
      * Every access re-attaches this fragment as the navigator, so callbacks always go to the
      * current fragment instance.
      */
-    override val viewModel: PostcodeViewModel
-        get() {
+    override fun getViewModel(): PostcodeViewModel {
             postcodeViewModel.setNavigator(this)
             return postcodeViewModel
         }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_enter_postcode
+    override fun getLayoutId(): Int = R.layout.fragment_enter_postcode
 
-    override val bindingVariable: Int
-        get() = 30
+    override fun getBindingVariable(): Int = 30
 
     override fun setupUI() {
         setUpData()

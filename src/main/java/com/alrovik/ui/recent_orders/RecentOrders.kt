@@ -37,14 +37,11 @@ class RecentOrders : BaseBottomSheetFragment<FragmentRecentOrdersBinding, Recent
 
     private val recentOrdersViewModel by viewModels<RecentOrdersViewModel>()
 
-    override val bindingVariable: Int
-        get() = 33
+    override fun getBindingVariable(): Int = 33
 
-    override val layoutId: Int
-        get() = R.layout.fragment_recent_orders
+    override fun getLayoutId(): Int = R.layout.fragment_recent_orders
 
-    override val viewModel: RecentOrdersViewModel
-        get() {
+    override fun getViewModel(): RecentOrdersViewModel {
             // Every read of viewModel re-registers this fragment as the navigator.
             recentOrdersViewModel.setNavigator(this)
             return recentOrdersViewModel

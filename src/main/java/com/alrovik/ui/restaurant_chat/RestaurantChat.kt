@@ -155,8 +155,7 @@ class RestaurantChat :
      * The navigator is set on every access, so the view model always refers to this fragment
      * instance.
      */
-    override val viewModel: RestaurantChatViewModel
-        get() {
+    override fun getViewModel(): RestaurantChatViewModel {
             restaurantChatViewModel.setNavigator(this@RestaurantChat)
             return restaurantChatViewModel
         }

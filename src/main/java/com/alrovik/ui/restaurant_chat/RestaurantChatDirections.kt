@@ -13,9 +13,9 @@ class RestaurantChatDirections private constructor() {
     val redirectTo: String? = "null",
     val isFromRecorder: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_res_chat_to_home
+    override val actionId: Int = R.id.action_res_chat_to_home
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Bundle keys must match the argument names declared for this action, or the destination
       // reads its defaults instead.

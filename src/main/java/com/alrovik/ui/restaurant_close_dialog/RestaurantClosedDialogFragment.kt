@@ -14,8 +14,7 @@ class RestaurantClosedDialogFragment :
     private val dialogViewModel: RestaurantClosedViewModel by viewModels()
     override fun getLayoutId(): Int = R.layout.dialog_restaurant_closed
 
-    override val viewModel: RestaurantClosedViewModel
-        get() {
+    override fun getViewModel(): RestaurantClosedViewModel {
             // The navigator is re-attached on every access, so the view model always calls back
             // into this fragment instance.
             dialogViewModel.setNavigator(this@RestaurantClosedDialogFragment)

@@ -13,9 +13,9 @@ class RestaurantClosedDialogFragmentDirections private constructor() {
     val redirectTo: String? = "null",
     val isFromRecorder: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_resclose_to_home
+    override val actionId: Int = R.id.action_resclose_to_home
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("redirectTo", this.redirectTo)
       result.putBoolean("isFromRecorder", this.isFromRecorder)

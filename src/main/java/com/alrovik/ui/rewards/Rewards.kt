@@ -33,8 +33,7 @@ class Rewards : BaseFragment<FragmentRewardsBinding, RewardsViewModel>(), Reward
      * The navigator is re-attached on every access, so whichever caller reads this first has
      * already wired this fragment as the navigator.
      */
-    override val viewModel: RewardsViewModel
-        get()  {
+    override fun getViewModel(): RewardsViewModel {
             rewardsViewModel.setNavigator(this)
             return rewardsViewModel
         }
@@ -54,7 +53,7 @@ class Rewards : BaseFragment<FragmentRewardsBinding, RewardsViewModel>(), Reward
     override fun setupUI() {
         loggedInUser = myPreferences.loggedInUserDetails
         callbackManager = CallbackManager.Factory.create()
-        shareDialog = ShareDialog(activity)
+        shareDialog = ShareDialog(requireActivity())
 
         updateViews()
 

@@ -22,8 +22,7 @@ class RewardsHistory : BaseFragment<FragmentReferralHistoryBinding, RewardsViewM
     private val referredLists = ArrayList<ReferredList>()
     private var referredAdapter: ReferredAdapter? = null
     private val refHistoryViewModel: RewardsViewModel by viewModels()
-    override val viewModel: RewardsViewModel
-        get() {
+    override fun getViewModel(): RewardsViewModel {
             refHistoryViewModel.setNavigator(this)
             return refHistoryViewModel
         }

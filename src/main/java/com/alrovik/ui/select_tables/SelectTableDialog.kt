@@ -115,7 +115,7 @@ class SelectTableDialog : BaseDialogFragment1<DialogSelectTablesBinding, SelectT
 
                         // The selection lives on the adapter's companion, shared across instances,
                         // so it must be reset on cancel and confirm.
-                        TableSelectAdapater.setSelectedTable(table.id)
+                        TableSelectAdapater.selectedTable = table.id
                         tableAdapter.notifyDataSetChanged()
                     } catch (e: NumberFormatException) {
                         e.printStackTrace()
@@ -188,7 +188,7 @@ class SelectTableDialog : BaseDialogFragment1<DialogSelectTablesBinding, SelectT
         try {
             // Clears the shared selection so the next opening of the dialog starts with nothing
             // highlighted.
-            TableSelectAdapater.setSelectedTable(null)
+            TableSelectAdapater.selectedTable = null
             tableAdapter.notifyDataSetChanged()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -213,7 +213,7 @@ class SelectTableDialog : BaseDialogFragment1<DialogSelectTablesBinding, SelectT
                         "select_table",
                         result
                     )
-                    TableSelectAdapater.setSelectedTable(null)
+                    TableSelectAdapater.selectedTable = null
                     tableAdapter.notifyDataSetChanged()
                     dismiss()
                 } else

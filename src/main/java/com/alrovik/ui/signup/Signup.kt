@@ -36,7 +36,7 @@ class Signup : Hilt_Signup<FragmentSignupBinding?, SignupViewModel>(), SignupNav
     }
 
     override fun getBindingVariable(): Int {
-        return 45
+        return 43
     }
 
     override fun getLayoutId(): Int {

@@ -38,17 +38,14 @@ class Splash : BaseFragment<FragmentSplashBinding, SplashViewModel>(),
     var restaurantGallery: ArrayList<RestaurantGallery> = arrayListOf()
     private val splashViewModel: SplashViewModel by viewModels()
 
-    override val viewModel: SplashViewModel
-        get() {
+    override fun getViewModel(): SplashViewModel {
             // The navigator is re-attached on every access, so each caller gets a view model that
             // points at this fragment.
             splashViewModel.setNavigator(this)
             return splashViewModel
         }
-    override val layoutId: Int
-        get() = R.layout.fragment_splash
-    override val bindingVariable: Int
-        get() = 45
+    override fun getLayoutId(): Int = R.layout.fragment_splash
+    override fun getBindingVariable(): Int = 45
 
     override fun setupUI() {
         setUpLottiAnimation()

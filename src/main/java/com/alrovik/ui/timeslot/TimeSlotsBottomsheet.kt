@@ -45,11 +45,9 @@ class TimeSlotsBottomsheet : BaseBottomSheet<FragmentShowTimeBinding, TimeSlotsV
     var timeSlot24HFormat: DateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
     private val timeslots = ArrayList<TimeSlot>()
 
-    override val bindingVariable: Int
-        get() = 49
+    override fun getBindingVariable(): Int = 49
 
-    override val layoutId: Int
-        get() = R.layout.fragment_show_time
+    override fun getLayoutId(): Int = R.layout.fragment_show_time
 
     override fun getViewModel(): TimeSlotsViewModel {
         timeSlotsViewModel.setNavigator(this)

@@ -9,12 +9,12 @@ class TrackOrderDirections private constructor() {
         val redirectTo: String? = "null", 
         val isFromRecorder: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_track_to_home
+        override val actionId: Int = R.id.action_track_to_home
 
         /**
          * Bundle keys must match the argument names declared for action_track_to_home.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("redirectTo", this.redirectTo)
             result.putBoolean("isFromRecorder", this.isFromRecorder)

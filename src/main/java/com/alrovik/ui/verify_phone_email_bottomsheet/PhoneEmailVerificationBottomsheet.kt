@@ -43,12 +43,9 @@ class PhoneEmailVerificationBottomsheet :
     private var updatedNumber:String?=null
     private var id:String?=null
     private var fromForgotPassword=false
-    override val layoutId: Int
-        get() = R.layout.bottomsheet_verify_phone_email
-    override val bindingVariable: Int
-        get() = 52
-    override val viewModel: PhoneOrEmailViewModel
-        get() {
+    override fun getLayoutId(): Int = R.layout.bottomsheet_verify_phone_email
+    override fun getBindingVariable(): Int = 52
+    override fun getViewModel(): PhoneOrEmailViewModel {
             // The navigator is attached on every read, so the view model always points at this
             // fragment instance.
             verifyViewModel.setNavigator(this)

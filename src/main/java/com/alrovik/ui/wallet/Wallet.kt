@@ -44,14 +44,11 @@ class Wallet : BaseAncestorActivity<FragmentWalletBinding?, WalletViewModel?>(),
     private var savedCardsAdapter: SavedCardsAdapter? = null
     private var saveCardsUIViewPagerAdapter: SaveCardsUIViewPagerAdapter? = null
 
-    override val bindingVariable: Int
-        get() = 54
+    override fun getBindingVariable(): Int = 54
 
-    override val layoutId: Int
-        get() = R.layout.fragment_wallet
+    override fun getLayoutId(): Int = R.layout.fragment_wallet
 
-    override val viewModel: WalletViewModel
-        get() {
+    override fun getViewModel(): WalletViewModel {
             // The navigator is set on every access so the view model always points at this screen.
             walletViewModel.setNavigator(this)
             return walletViewModel

@@ -17,16 +17,13 @@ class WebView : BaseFragment<ActivityWebviewBinding, WebViewModel>(), WebViewNav
     private var res_id: String? = null
     private var customer_id: String? = null
     private var amount: String? = null
-    override val viewModel: WebViewModel
-        get() {
+    override fun getViewModel(): WebViewModel {
             webViewModel.setNavigator(this)
             return webViewModel
         }
 
-    override val bindingVariable: Int
-        get() = 55
-    override val layoutId: Int
-        get() = R.layout.activity_webview
+    override fun getBindingVariable(): Int = 55
+    override fun getLayoutId(): Int = R.layout.activity_webview
 
     private var checkoutUrl =
         "https://www.legacy-shop.example/checkouts/paypalios/\$res_id/\$cust_id/\$amount"

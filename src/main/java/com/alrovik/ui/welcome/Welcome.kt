@@ -16,17 +16,14 @@ class Welcome : BaseFragment<FragmentWelcomeBinding, WelcomeViewModel>(), Welcom
 
     private val welcomeViewModel: WelcomeViewModel by viewModels()
 
-    override val viewModel: WelcomeViewModel
-        get() {
+    override fun getViewModel(): WelcomeViewModel {
             welcomeViewModel.setNavigator(this)
             return welcomeViewModel
         }
 
-    override val bindingVariable: Int
-        get() = 56
+    override fun getBindingVariable(): Int = 56
 
-    override val layoutId: Int
-        get() = R.layout.fragment_welcome
+    override fun getLayoutId(): Int = R.layout.fragment_welcome
 
     override fun setupUI() {
 
