@@ -116,7 +116,7 @@ class OrderHistoryTabs : Hilt_OrderHistoryTabs<FragmentOrderTabsBinding, OrderHi
                     OrderHistoryTabsDirections.ordersToHome(
                         resId.toString(),
                         resName.toNonNullString(),
-                        isHome = !redirectToMenu
+                        isFromRecorder = !redirectToMenu
                     )
                 )
             } catch (e: Exception) {
