@@ -1,7 +1,7 @@
 package com.alrovik.ui.about;
 
 /**
- * Entry point through which the component injects a About.
+ * Entry point through which the component injects an About.
  */
 public interface About_GeneratedInjector {
   void injectAbout(About about);

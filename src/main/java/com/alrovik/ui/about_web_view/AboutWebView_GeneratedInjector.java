@@ -1,7 +1,7 @@
 package com.alrovik.ui.about_web_view;
 
 /**
- * Entry point through which the component injects a AboutWebView.
+ * Entry point through which the component injects an AboutWebView.
  */
 public interface AboutWebView_GeneratedInjector {
   void injectAboutWebView(AboutWebView aboutWebView);

@@ -1,7 +1,7 @@
 package com.alrovik.ui.address_dialog;
 
 /**
- * Entry point through which the component injects a AddressDialogDedicated.
+ * Entry point through which the component injects an AddressDialogDedicated.
  */
 public interface AddressDialogDedicated_GeneratedInjector {
   void injectAddressDialogDedicated(AddressDialogDedicated addressDialogDedicated);

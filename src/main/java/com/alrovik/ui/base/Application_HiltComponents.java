@@ -32,6 +32,7 @@ import com.alrovik.ui.info.Info_GeneratedInjector;
 import com.alrovik.ui.info.RestaurantReviewsFragment_GeneratedInjector;
 import com.alrovik.ui.login.Login_GeneratedInjector;
 import com.alrovik.ui.maintenance.Maintenance_GeneratedInjector;
+import com.alrovik.ui.main.MainActivity_GeneratedInjector;
 import com.alrovik.ui.menu_detail_bottomsheet.MenuItemDetailBottomsheetFragment_GeneratedInjector;
 import com.alrovik.ui.multiple_free_item.MultipleFreeItemsOffer_GeneratedInjector;
 import com.alrovik.ui.notification.EmailNotification_GeneratedInjector;
@@ -69,7 +70,6 @@ import com.alrovik.ui.voucher_list.VoucherListBottomsheet_GeneratedInjector;
 import com.alrovik.ui.wallet.Wallet_GeneratedInjector;
 import com.alrovik.ui.webview.WebView_GeneratedInjector;
 import com.alrovik.ui.welcome.Welcome_GeneratedInjector;
-import com.alrovik.ui.main.MainActivity_GeneratedInjector;
 
 import dagger.Component;
 import dagger.Subcomponent;

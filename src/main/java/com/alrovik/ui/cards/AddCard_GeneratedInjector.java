@@ -1,7 +1,7 @@
 package com.alrovik.ui.cards;
 
 /**
- * Entry point through which the component injects a AddCard.
+ * Entry point through which the component injects an AddCard.
  */
 public interface AddCard_GeneratedInjector {
   void injectAddCard(AddCard addCard);

@@ -1,7 +1,7 @@
 package com.alrovik.ui.info;
 
 /**
- * Entry point through which the component injects a Info.
+ * Entry point through which the component injects an Info.
  */
 public interface Info_GeneratedInjector {
   void injectInfo(Info info);

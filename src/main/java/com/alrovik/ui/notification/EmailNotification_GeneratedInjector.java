@@ -1,7 +1,7 @@
 package com.alrovik.ui.notification;
 
 /**
- * Entry point through which the component injects a EmailNotification.
+ * Entry point through which the component injects an EmailNotification.
  */
 public interface EmailNotification_GeneratedInjector {
   void injectEmailNotification(EmailNotification emailNotification);

@@ -1,7 +1,7 @@
 package com.alrovik.ui.order_history_tabs;
 
 /**
- * Entry point through which the component injects a OrderHistoryTabs.
+ * Entry point through which the component injects an OrderHistoryTabs.
  */
 public interface OrderHistoryTabs_GeneratedInjector {
   void injectOrderHistoryTabs(OrderHistoryTabs orderHistoryTabs);

@@ -1,7 +1,7 @@
 package com.alrovik.ui.order_receipt;
 
 /**
- * Entry point through which the component injects a OrderReceipt.
+ * Entry point through which the component injects an OrderReceipt.
  */
 public interface OrderReceipt_GeneratedInjector {
   void injectOrderReceipt(OrderReceipt orderReceipt);

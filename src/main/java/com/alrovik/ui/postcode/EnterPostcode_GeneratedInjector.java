@@ -1,7 +1,7 @@
 package com.alrovik.ui.postcode;
 
 /**
- * Entry point through which the component injects a EnterPostcode.
+ * Entry point through which the component injects an EnterPostcode.
  */
 public interface EnterPostcode_GeneratedInjector {
   void injectEnterPostcode(EnterPostcode enterPostcode);
