@@ -3,23 +3,164 @@ package com.alrovik.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrovik.R;
 import com.alrovik.ui.dinein_cart.DineInCartViewModel;
 
 public abstract class FragmentDineinCheckoutBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnApplyPromocode;
+
+  @NonNull
+  public final EditText etOrderInstruction;
+
+  @NonNull
+  public final EditText etPromocode;
+
+  @NonNull
+  public final ImageView ivBackArrow;
+
+  @NonNull
+  public final ImageView ivPaymentMethod;
+
+  @NonNull
+  public final LinearLayout llDiscount;
+
+  @NonNull
+  public final RelativeLayout llNoData;
+
+  @NonNull
+  public final LinearLayout llPaymentMethod;
+
+  @NonNull
+  public final LinearLayout llPlaceOrder;
+
+  @NonNull
+  public final LinearLayout llServiceCharge;
+
+  @NonNull
+  public final LinearLayout llTableNumber;
+
+  @NonNull
+  public final LinearLayout llTipTitle;
+
+  @NonNull
+  public final RecyclerView rvCartItems;
+
+  @NonNull
+  public final TextView tvDiscount;
+
+  @NonNull
+  public final TextView tvEditOrder;
+
+  @NonNull
+  public final TextView tvNumberOfGuests;
+
+  @NonNull
+  public final TextView tvOrderTotal;
+
+  @NonNull
+  public final TextView tvPayOrder;
+
+  @NonNull
+  public final TextView tvPaymentMethodName;
+
+  @NonNull
+  public final TextView tvPlaceOrder;
+
+  @NonNull
+  public final TextView tvScreenTitle;
+
+  @NonNull
+  public final TextView tvServiceFee;
+
+  @NonNull
+  public final TextView tvSubtotal;
+
+  @NonNull
+  public final TextView tvTableNumber;
+
+  @NonNull
+  public final TextView tvTipAmountTitle;
+
+  @NonNull
+  public final TextView tvTotal;
+
+  @NonNull
+  public final TextView tvVoucherLists;
+
   @Bindable
   protected DineInCartViewModel mDineInCartViewModel;
 
   protected FragmentDineinCheckoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, Button btnApplyPromocode,
+      EditText etOrderInstruction,
+      EditText etPromocode,
+      ImageView ivBackArrow,
+      ImageView ivPaymentMethod,
+      LinearLayout llDiscount,
+      RelativeLayout llNoData,
+      LinearLayout llPaymentMethod,
+      LinearLayout llPlaceOrder,
+      LinearLayout llServiceCharge,
+      LinearLayout llTableNumber,
+      LinearLayout llTipTitle,
+      RecyclerView rvCartItems,
+      TextView tvDiscount,
+      TextView tvEditOrder,
+      TextView tvNumberOfGuests,
+      TextView tvOrderTotal,
+      TextView tvPayOrder,
+      TextView tvPaymentMethodName,
+      TextView tvPlaceOrder,
+      TextView tvScreenTitle,
+      TextView tvServiceFee,
+      TextView tvSubtotal,
+      TextView tvTableNumber,
+      TextView tvTipAmountTitle,
+      TextView tvTotal,
+      TextView tvVoucherLists) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnApplyPromocode = btnApplyPromocode;
+    this.etOrderInstruction = etOrderInstruction;
+    this.etPromocode = etPromocode;
+    this.ivBackArrow = ivBackArrow;
+    this.ivPaymentMethod = ivPaymentMethod;
+    this.llDiscount = llDiscount;
+    this.llNoData = llNoData;
+    this.llPaymentMethod = llPaymentMethod;
+    this.llPlaceOrder = llPlaceOrder;
+    this.llServiceCharge = llServiceCharge;
+    this.llTableNumber = llTableNumber;
+    this.llTipTitle = llTipTitle;
+    this.rvCartItems = rvCartItems;
+    this.tvDiscount = tvDiscount;
+    this.tvEditOrder = tvEditOrder;
+    this.tvNumberOfGuests = tvNumberOfGuests;
+    this.tvOrderTotal = tvOrderTotal;
+    this.tvPayOrder = tvPayOrder;
+    this.tvPaymentMethodName = tvPaymentMethodName;
+    this.tvPlaceOrder = tvPlaceOrder;
+    this.tvScreenTitle = tvScreenTitle;
+    this.tvServiceFee = tvServiceFee;
+    this.tvSubtotal = tvSubtotal;
+    this.tvTableNumber = tvTableNumber;
+    this.tvTipAmountTitle = tvTipAmountTitle;
+    this.tvTotal = tvTotal;
+    this.tvVoucherLists = tvVoucherLists;
   }
 
   public abstract void setDineInCartViewModel(@Nullable DineInCartViewModel dineInCartViewModel);

@@ -17,6 +17,7 @@ data class BusinessRestaurant(
     var reward_option: String? = null,
     var delivery_charge: String? = null,
     var minimum_order: String? = null,
+    var delivery_available: String? = null,
     var dine_in: Boolean = false,
     var alcahol_available: Boolean = false,
     var alcahol_not_available: Boolean = false,

@@ -1,4 +1,4 @@
 package com.alrovik.data.model
 
 /** A dine-in table status definition. */
-class TablesStatuses
+data class TablesStatuses(var id: Int = 0, var status: String? = null)

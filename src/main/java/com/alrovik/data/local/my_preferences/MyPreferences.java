@@ -172,6 +172,10 @@ public class MyPreferences {
         return preferences.getString(LAST_ORDER_ID, null);
     }
 
+    public void saveLastOrderId(String orderId) {
+        preferences.edit().putString(LAST_ORDER_ID, orderId).apply();
+    }
+
     public void clearLastOrderID() {
         preferences.edit().remove(LAST_ORDER_ID).apply();
     }
@@ -237,12 +241,20 @@ public class MyPreferences {
         write(DINEIN_PAYMENT_METHODS, paymentMethods);
     }
 
+    public List<TablesStatuses> getDineinTablesStatus() {
+        return read(DINEIN_TABLES_STATUS, new TypeToken<List<TablesStatuses>>() {}.getType());
+    }
+
     public void saveDineinTablesStatus(List<TablesStatuses> tablesStatuses) {
         write(DINEIN_TABLES_STATUS, tablesStatuses);
     }
 
     public void saveOrderType(String orderType) {
         preferences.edit().putString(ORDER_TYPE, orderType).apply();
+    }
+
+    public String getParkingNumber() {
+        return preferences.getString(PARKING_NUMBER, null);
     }
 
     public void saveParkingNumber(String parkingNumber) {
