@@ -3,6 +3,8 @@ package com.alrovik.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,11 +16,33 @@ import com.alrovik.R;
 import com.alrovik.ui.cards.AddCardViewModel;
 
 public abstract class FragmentAddCardBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnSave;
+
+  @NonNull
+  public final EditText etCardHolder;
+
+  @NonNull
+  public final EditText etCardNumber;
+
+  @NonNull
+  public final EditText etCvv;
+
+  @NonNull
+  public final EditText etExpDate;
+
   @Bindable
   protected AddCardViewModel mCardViewModel;
 
-  protected FragmentAddCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentAddCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnSave, EditText etCardHolder, EditText etCardNumber, EditText etCvv,
+      EditText etExpDate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSave = btnSave;
+    this.etCardHolder = etCardHolder;
+    this.etCardNumber = etCardNumber;
+    this.etCvv = etCvv;
+    this.etExpDate = etExpDate;
   }
 
   public abstract void setCardViewModel(@Nullable AddCardViewModel cardViewModel);

@@ -3,22 +3,56 @@ package com.alrovik.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrovik.R;
 import com.alrovik.ui.profile.ProfileViewModel;
 
 public abstract class FragmentProfileBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnSignin;
+
+  @NonNull
+  public final ImageView ivCamera;
+
+  @NonNull
+  public final ImageView ivUserImage;
+
+  @NonNull
+  public final RecyclerView rvProfile;
+
+  @NonNull
+  public final TextView tvEmail;
+
+  @NonNull
+  public final TextView tvPhone;
+
+  @NonNull
+  public final TextView tvUserProfilename;
+
   @Bindable
   protected ProfileViewModel mProfileViewModel;
 
-  protected FragmentProfileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnSignin, ImageView ivCamera, ImageView ivUserImage, RecyclerView rvProfile,
+      TextView tvEmail, TextView tvPhone, TextView tvUserProfilename) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSignin = btnSignin;
+    this.ivCamera = ivCamera;
+    this.ivUserImage = ivUserImage;
+    this.rvProfile = rvProfile;
+    this.tvEmail = tvEmail;
+    this.tvPhone = tvPhone;
+    this.tvUserProfilename = tvUserProfilename;
   }
 
   public abstract void setProfileViewModel(@Nullable ProfileViewModel profileViewModel);

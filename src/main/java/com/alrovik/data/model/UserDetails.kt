@@ -12,6 +12,9 @@ data class UserDetails(
     var deleted_status: String? = null,
     var referral_code: String? = null,
     var total_earn_point: Int = 0,
+    var email_verify: String? = null,
+    var image_url: String? = null,
+    var wallet_amount: Float = 0f,
     /** Session token the server issues at sign-in; sent with every request. */
     var token: String? = null
 )
