@@ -3,6 +3,8 @@ package com.alrovik.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,11 +16,29 @@ import com.alrovik.R;
 import com.alrovik.ui.about.AboutViewModel;
 
 public abstract class FragmentAboutBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llPrivacyPolicy;
+
+  @NonNull
+  public final LinearLayout llTermCondition;
+
+  @NonNull
+  public final LinearLayout llVisitwebsite;
+
+  @NonNull
+  public final TextView tvAppVersion;
+
   @Bindable
   protected AboutViewModel mAboutViewModel;
 
-  protected FragmentAboutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout llPrivacyPolicy, LinearLayout llTermCondition, LinearLayout llVisitwebsite,
+      TextView tvAppVersion) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llPrivacyPolicy = llPrivacyPolicy;
+    this.llTermCondition = llTermCondition;
+    this.llVisitwebsite = llVisitwebsite;
+    this.tvAppVersion = tvAppVersion;
   }
 
   public abstract void setAboutViewModel(@Nullable AboutViewModel aboutViewModel);

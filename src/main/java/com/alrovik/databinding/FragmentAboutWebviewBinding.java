@@ -3,6 +3,7 @@ package com.alrovik.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,12 +15,16 @@ import com.alrovik.R;
 import com.alrovik.ui.about_web_view.AboutWebViewModel;
 
 public abstract class FragmentAboutWebviewBinding extends ViewDataBinding {
+  @NonNull
+  public final WebView webView;
+
   @Bindable
   protected AboutWebViewModel mAboutWebViewModel;
 
-  protected FragmentAboutWebviewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  protected FragmentAboutWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.webView = webView;
   }
 
   public abstract void setAboutWebViewModel(@Nullable AboutWebViewModel aboutWebViewModel);

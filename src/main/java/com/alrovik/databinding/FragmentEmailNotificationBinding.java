@@ -3,9 +3,11 @@ package com.alrovik.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,12 +16,46 @@ import com.alrovik.R;
 import com.alrovik.ui.notification.SmsViewModel;
 
 public abstract class FragmentEmailNotificationBinding extends ViewDataBinding {
+  @NonNull
+  public final CheckBox cbEmailAccepted;
+
+  @NonNull
+  public final CheckBox cbEmailBooked;
+
+  @NonNull
+  public final CheckBox cbEmailDelivered;
+
+  @NonNull
+  public final CheckBox cbEmailRejected;
+
+  @NonNull
+  public final CheckBox cbEmailReservation;
+
+  @NonNull
+  public final CheckBox cbEmailUpdate;
+
+  @NonNull
+  public final CheckBox cbEmailplaced;
+
+  @NonNull
+  public final SwitchCompat switchEmail;
+
   @Bindable
   protected SmsViewModel mEmailViewModel;
 
-  protected FragmentEmailNotificationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  protected FragmentEmailNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox cbEmailAccepted, CheckBox cbEmailBooked, CheckBox cbEmailDelivered,
+      CheckBox cbEmailRejected, CheckBox cbEmailReservation, CheckBox cbEmailUpdate,
+      CheckBox cbEmailplaced, SwitchCompat switchEmail) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cbEmailAccepted = cbEmailAccepted;
+    this.cbEmailBooked = cbEmailBooked;
+    this.cbEmailDelivered = cbEmailDelivered;
+    this.cbEmailRejected = cbEmailRejected;
+    this.cbEmailReservation = cbEmailReservation;
+    this.cbEmailUpdate = cbEmailUpdate;
+    this.cbEmailplaced = cbEmailplaced;
+    this.switchEmail = switchEmail;
   }
 
   public abstract void setEmailViewModel(@Nullable SmsViewModel emailViewModel);

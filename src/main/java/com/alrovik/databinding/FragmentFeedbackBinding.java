@@ -3,6 +3,9 @@ package com.alrovik.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,11 +17,28 @@ import com.alrovik.R;
 import com.alrovik.ui.feedback.FeedbackViewModel;
 
 public abstract class FragmentFeedbackBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etFeedback;
+
+  @NonNull
+  public final RelativeLayout rlTextSubject;
+
+  @NonNull
+  public final TextView tvSubject;
+
+  @NonNull
+  public final TextView tvSubmit;
+
   @Bindable
   protected FeedbackViewModel mFeedbackViewModel;
 
-  protected FragmentFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etFeedback, RelativeLayout rlTextSubject, TextView tvSubject, TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etFeedback = etFeedback;
+    this.rlTextSubject = rlTextSubject;
+    this.tvSubject = tvSubject;
+    this.tvSubmit = tvSubmit;
   }
 
   public abstract void setFeedbackViewModel(@Nullable FeedbackViewModel feedbackViewModel);

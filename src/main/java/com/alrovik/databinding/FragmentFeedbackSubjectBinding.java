@@ -3,6 +3,10 @@ package com.alrovik.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,12 +18,29 @@ import com.alrovik.R;
 import com.alrovik.ui.feedback.FeedbackViewModel;
 
 public abstract class FragmentFeedbackSubjectBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etFeedbackSubject;
+
+  @NonNull
+  public final RadioGroup rbGroup;
+
+  @NonNull
+  public final RelativeLayout rlEditextSubject;
+
+  @NonNull
+  public final TextView tvSubmit;
+
   @Bindable
   protected FeedbackViewModel mSubjectViewModel;
 
-  protected FragmentFeedbackSubjectBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  protected FragmentFeedbackSubjectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etFeedbackSubject, RadioGroup rbGroup, RelativeLayout rlEditextSubject,
+      TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etFeedbackSubject = etFeedbackSubject;
+    this.rbGroup = rbGroup;
+    this.rlEditextSubject = rlEditextSubject;
+    this.tvSubmit = tvSubmit;
   }
 
   public abstract void setSubjectViewModel(@Nullable FeedbackViewModel subjectViewModel);

@@ -3,6 +3,11 @@ package com.alrovik.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,12 +19,63 @@ import com.alrovik.R;
 import com.alrovik.ui.reservation.ReservationViewModel;
 
 public abstract class FragmentMakeReservationBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnConfirm;
+
+  @NonNull
+  public final EditText etInstructions;
+
+  @NonNull
+  public final CustomToolbarWithUserAndBackBinding included;
+
+  @NonNull
+  public final LinearLayout llReservationDate;
+
+  @NonNull
+  public final LinearLayout llReservationTime;
+
+  @NonNull
+  public final RadioGroup rgNumberOfPeople;
+
+  @NonNull
+  public final TextView tvChange;
+
+  @NonNull
+  public final TextView tvReservationDate;
+
+  @NonNull
+  public final TextView tvReservationEmail;
+
+  @NonNull
+  public final TextView tvReservationName;
+
+  @NonNull
+  public final TextView tvReservationPhone;
+
+  @NonNull
+  public final TextView tvReservationTime;
+
   @Bindable
   protected ReservationViewModel mReservationViewModel;
 
-  protected FragmentMakeReservationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  protected FragmentMakeReservationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnConfirm, EditText etInstructions, CustomToolbarWithUserAndBackBinding included,
+      LinearLayout llReservationDate, LinearLayout llReservationTime, RadioGroup rgNumberOfPeople,
+      TextView tvChange, TextView tvReservationDate, TextView tvReservationEmail,
+      TextView tvReservationName, TextView tvReservationPhone, TextView tvReservationTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnConfirm = btnConfirm;
+    this.etInstructions = etInstructions;
+    this.included = included;
+    this.llReservationDate = llReservationDate;
+    this.llReservationTime = llReservationTime;
+    this.rgNumberOfPeople = rgNumberOfPeople;
+    this.tvChange = tvChange;
+    this.tvReservationDate = tvReservationDate;
+    this.tvReservationEmail = tvReservationEmail;
+    this.tvReservationName = tvReservationName;
+    this.tvReservationPhone = tvReservationPhone;
+    this.tvReservationTime = tvReservationTime;
   }
 
   public abstract void setReservationViewModel(@Nullable ReservationViewModel reservationViewModel);

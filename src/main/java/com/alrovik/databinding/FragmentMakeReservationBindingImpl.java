@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alrovik.R;
+
 public class FragmentMakeReservationBindingImpl extends FragmentMakeReservationBinding {
 
     @Nullable
@@ -13,17 +15,42 @@ public class FragmentMakeReservationBindingImpl extends FragmentMakeReservationB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btnConfirm, 1);
+        sViewsWithIds.put(R.id.etInstructions, 2);
+        sViewsWithIds.put(R.id.included, 3);
+        sViewsWithIds.put(R.id.llReservationDate, 4);
+        sViewsWithIds.put(R.id.llReservationTime, 5);
+        sViewsWithIds.put(R.id.rgNumberOfPeople, 6);
+        sViewsWithIds.put(R.id.tvChange, 7);
+        sViewsWithIds.put(R.id.tvReservationDate, 8);
+        sViewsWithIds.put(R.id.tvReservationEmail, 9);
+        sViewsWithIds.put(R.id.tvReservationName, 10);
+        sViewsWithIds.put(R.id.tvReservationPhone, 11);
+        sViewsWithIds.put(R.id.tvReservationTime, 12);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentMakeReservationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentMakeReservationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (bindings[3] != null) ? com.alrovik.databinding.CustomToolbarWithUserAndBackBinding.bind((View) bindings[3]) : null
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.RadioGroup) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -3,6 +3,7 @@ package com.alrovik.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,12 +15,20 @@ import com.alrovik.R;
 import com.alrovik.ui.help.HelpViewModel;
 
 public abstract class FragmentQuestionAnswerBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvAnswer;
+
+  @NonNull
+  public final TextView tvQuestion;
+
   @Bindable
   protected HelpViewModel mHelpViewModel;
 
-  protected FragmentQuestionAnswerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  protected FragmentQuestionAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvAnswer, TextView tvQuestion) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAnswer = tvAnswer;
+    this.tvQuestion = tvQuestion;
   }
 
   public abstract void setHelpViewModel(@Nullable HelpViewModel helpViewModel);

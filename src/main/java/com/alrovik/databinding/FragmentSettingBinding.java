@@ -3,6 +3,7 @@ package com.alrovik.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,11 +15,37 @@ import com.alrovik.R;
 import com.alrovik.ui.settings.SettingsViewModel;
 
 public abstract class FragmentSettingBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llAbout;
+
+  @NonNull
+  public final LinearLayout llDeleteAccount;
+
+  @NonNull
+  public final LinearLayout llFeedback;
+
+  @NonNull
+  public final LinearLayout llHelp;
+
+  @NonNull
+  public final LinearLayout llLogout;
+
+  @NonNull
+  public final LinearLayout llNotifications;
+
   @Bindable
   protected SettingsViewModel mSettingViewModel;
 
-  protected FragmentSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout llAbout, LinearLayout llDeleteAccount, LinearLayout llFeedback,
+      LinearLayout llHelp, LinearLayout llLogout, LinearLayout llNotifications) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llAbout = llAbout;
+    this.llDeleteAccount = llDeleteAccount;
+    this.llFeedback = llFeedback;
+    this.llHelp = llHelp;
+    this.llLogout = llLogout;
+    this.llNotifications = llNotifications;
   }
 
   public abstract void setSettingViewModel(@Nullable SettingsViewModel settingViewModel);

@@ -3,9 +3,11 @@ package com.alrovik.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,12 +16,46 @@ import com.alrovik.R;
 import com.alrovik.ui.notification.SmsViewModel;
 
 public abstract class FragmentSmsNotificationBinding extends ViewDataBinding {
+  @NonNull
+  public final CheckBox cbSmsAccepted;
+
+  @NonNull
+  public final CheckBox cbSmsBooked;
+
+  @NonNull
+  public final CheckBox cbSmsDeliverd;
+
+  @NonNull
+  public final CheckBox cbSmsPlaced;
+
+  @NonNull
+  public final CheckBox cbSmsRejected;
+
+  @NonNull
+  public final CheckBox cbSmsResevration;
+
+  @NonNull
+  public final CheckBox cbSmsUpdate;
+
+  @NonNull
+  public final SwitchCompat switchSms;
+
   @Bindable
   protected SmsViewModel mSmsViewModel;
 
-  protected FragmentSmsNotificationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  protected FragmentSmsNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox cbSmsAccepted, CheckBox cbSmsBooked, CheckBox cbSmsDeliverd, CheckBox cbSmsPlaced,
+      CheckBox cbSmsRejected, CheckBox cbSmsResevration, CheckBox cbSmsUpdate,
+      SwitchCompat switchSms) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cbSmsAccepted = cbSmsAccepted;
+    this.cbSmsBooked = cbSmsBooked;
+    this.cbSmsDeliverd = cbSmsDeliverd;
+    this.cbSmsPlaced = cbSmsPlaced;
+    this.cbSmsRejected = cbSmsRejected;
+    this.cbSmsResevration = cbSmsResevration;
+    this.cbSmsUpdate = cbSmsUpdate;
+    this.switchSms = switchSms;
   }
 
   public abstract void setSmsViewModel(@Nullable SmsViewModel smsViewModel);

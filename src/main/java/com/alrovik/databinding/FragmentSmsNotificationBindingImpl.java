@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alrovik.R;
+
 public class FragmentSmsNotificationBindingImpl extends FragmentSmsNotificationBinding {
 
     @Nullable
@@ -13,17 +15,34 @@ public class FragmentSmsNotificationBindingImpl extends FragmentSmsNotificationB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.cbSmsAccepted, 1);
+        sViewsWithIds.put(R.id.cbSmsBooked, 2);
+        sViewsWithIds.put(R.id.cbSmsDeliverd, 3);
+        sViewsWithIds.put(R.id.cbSmsPlaced, 4);
+        sViewsWithIds.put(R.id.cbSmsRejected, 5);
+        sViewsWithIds.put(R.id.cbSmsResevration, 6);
+        sViewsWithIds.put(R.id.cbSmsUpdate, 7);
+        sViewsWithIds.put(R.id.switchSms, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentSmsNotificationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentSmsNotificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.CheckBox) bindings[1]
+            , (android.widget.CheckBox) bindings[2]
+            , (android.widget.CheckBox) bindings[3]
+            , (android.widget.CheckBox) bindings[4]
+            , (android.widget.CheckBox) bindings[5]
+            , (android.widget.CheckBox) bindings[6]
+            , (android.widget.CheckBox) bindings[7]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[8]
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -12,6 +12,10 @@ data class UserDetails(
     var deleted_status: String? = null,
     var referral_code: String? = null,
     var total_earn_point: Int = 0,
+    /** Notification channels the customer allows: "1" on, "0" off. */
+    var push_notification: String? = null,
+    var sms_notification: String? = null,
+    var email_notification: String? = null,
     /** Session token the server issues at sign-in; sent with every request. */
     var token: String? = null
 )

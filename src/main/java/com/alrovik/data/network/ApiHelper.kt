@@ -60,6 +60,8 @@ interface ApiHelper {
 
     suspend fun updateProfile(id: String, body: Fields): Response<UserDetails>
 
+    suspend fun deleteAccount(id: String): Response<JSONObject>
+
     suspend fun updateProfileImages(id: String, image: MultipartBody.Part?, coverImage: MultipartBody.Part?): Response<UserDetails>
 
     suspend fun removeProfileImage(id: String): Response<JSONObject>
@@ -150,9 +152,13 @@ interface ApiHelper {
 
     suspend fun getReservations(customerId: String, restaurantId: String, perPage: String, page: String, status: String): Response<ReservationResponce>
 
+    suspend fun makeReservation(body: Fields): Response<Reservation>
+
     suspend fun getReservation(reservationId: String): Response<Reservation>
 
     suspend fun updateReservation(id: String, body: Fields): Response<JSONObject>
+
+    suspend fun sendFeedback(body: Fields): Response<JSONObject>
 
     suspend fun getHelpCategories(): Response<ArrayList<FAQCategory>>
 

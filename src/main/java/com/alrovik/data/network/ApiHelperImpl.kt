@@ -66,6 +66,9 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     override suspend fun updateProfile(id: String, body: Fields): Response<UserDetails> =
         apiService.updateProfile(id, body)
 
+    override suspend fun deleteAccount(id: String): Response<JSONObject> =
+        apiService.deleteAccount(id)
+
     override suspend fun updateProfileImages(id: String, image: MultipartBody.Part?, coverImage: MultipartBody.Part?): Response<UserDetails> =
         apiService.updateProfileImages(id, image, coverImage)
 
@@ -201,11 +204,17 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     override suspend fun getReservations(customerId: String, restaurantId: String, perPage: String, page: String, status: String): Response<ReservationResponce> =
         apiService.getReservations(customerId, restaurantId, perPage, page, status)
 
+    override suspend fun makeReservation(body: Fields): Response<Reservation> =
+        apiService.makeReservation(body)
+
     override suspend fun getReservation(reservationId: String): Response<Reservation> =
         apiService.getReservation(reservationId)
 
     override suspend fun updateReservation(id: String, body: Fields): Response<JSONObject> =
         apiService.updateReservation(id, body)
+
+    override suspend fun sendFeedback(body: Fields): Response<JSONObject> =
+        apiService.sendFeedback(body)
 
     override suspend fun getHelpCategories(): Response<ArrayList<FAQCategory>> =
         apiService.getHelpCategories()

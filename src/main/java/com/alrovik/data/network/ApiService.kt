@@ -91,6 +91,9 @@ interface ApiService {
     @PUT("api/users/{id}")
     suspend fun updateProfile(@Path("id") id: String, @Body body: Fields): Response<UserDetails>
 
+    @DELETE("api/users/{id}")
+    suspend fun deleteAccount(@Path("id") id: String): Response<JSONObject>
+
     @Multipart
     @POST("api/users/{id}/images")
     suspend fun updateProfileImages(
@@ -286,13 +289,19 @@ interface ApiService {
         @Query("status") status: String
     ): Response<ReservationResponce>
 
+    @POST("api/reservations")
+    suspend fun makeReservation(@Body body: Fields): Response<Reservation>
+
     @GET("api/reservations/{id}")
     suspend fun getReservation(@Path("id") reservationId: String): Response<Reservation>
 
     @PUT("api/reservations/{id}")
     suspend fun updateReservation(@Path("id") id: String, @Body body: Fields): Response<JSONObject>
 
-    // help and chats
+    // help, feedback and chats
+    @POST("api/feedback")
+    suspend fun sendFeedback(@Body body: Fields): Response<JSONObject>
+
     @GET("api/help/categories")
     suspend fun getHelpCategories(): Response<ArrayList<FAQCategory>>
 

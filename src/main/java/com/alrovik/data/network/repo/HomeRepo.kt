@@ -11,9 +11,10 @@ import com.alrovik.data.network.ApiHelper
 import com.alrovik.data.network.apiEvent
 import com.alrovik.data.network.apiResource
 import com.alrovik.utils.Event
+import org.json.JSONObject
 import javax.inject.Inject
 
-/** Home screen: restaurant, menu, offers, postcode and the last order. */
+/** Home and settings: restaurant, menu, offers, postcode, the last order and deleting the account. */
 class HomeRepo @Inject constructor(private val apiHelper: ApiHelper) {
 
     fun callRestaurantDetails(restaurantId: String, postcode: String): LiveData<Resource<BusinessRestaurant>> =
@@ -34,4 +35,7 @@ class HomeRepo @Inject constructor(private val apiHelper: ApiHelper) {
         perPage: String, restaurantId: String, customerId: String
     ): LiveData<Event<Resource<ArrayList<OrderHistory>>>> =
         apiEvent { apiHelper.getLastOrder(perPage, restaurantId, customerId) }
+
+    fun callDeleteAccount(id: String): LiveData<Event<Resource<JSONObject>>> =
+        apiEvent { apiHelper.deleteAccount(id) }
 }

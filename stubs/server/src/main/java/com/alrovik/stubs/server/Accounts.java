@@ -9,7 +9,11 @@ import java.time.temporal.ChronoUnit;
 import java.util.Locale;
 import java.util.Set;
 
-/** Sign-up, sign-in (password or social), tokens, profile, OTP verification, passwords, referrals and rewards. */
+/**
+ * Sign-up, sign-in (password or social), tokens, profile, OTP verification, passwords, referrals and rewards.
+ *
+ * DELETE api/users/{id} deletes the signed-in account: deleted_status becomes "Y" and its sessions end.
+ */
 final class Accounts {
     private static final Set<String> EDITABLE = Set.of("first_name", "last_name", "phone_number", "push_notification",
             "sms_notification", "email_notification", "news_letter");
@@ -38,6 +42,12 @@ final class Accounts {
         });
         r.get("api/profile", q -> me(q, q.user()));
         r.put("api/users/{id}", Accounts::update);
+        r.delete("api/users/{id}", q -> {
+            JsonObject u = owner(q);
+            u.addProperty("deleted_status", "Y");
+            q.store.tokens.values().removeIf(id -> id == J.integer(u, "id"));
+            return J.obj("message", "Your account has been deleted");
+        });
         r.post("api/users/{id}/images", q -> {
             JsonObject u = owner(q);
             for (String part : new String[]{"image", "cover_image"})

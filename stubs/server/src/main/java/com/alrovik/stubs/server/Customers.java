@@ -1,4 +1,4 @@
-// Part of the replacement for the app's REST backend (see StubServer): addresses, reservations, chats.
+// Part of the replacement for the app's REST backend (see StubServer): addresses, reservations, chats, feedback.
 package com.alrovik.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -15,12 +15,13 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * The customer's address book (deliverability from the postcode's zone), table reservations and the two
- * chats: with support (api/chats) and with the restaurant (api/restaurant-chats).
+ * The customer's address book (deliverability from the postcode's zone), table reservations, the two
+ * chats: with support (api/chats) and with the restaurant (api/restaurant-chats), and feedback about the app.
  *
- * POST api/reservations (booking a table; not in ApiService yet): customer_id, restaurant_id, customer_name,
+ * POST api/reservations (booking a table): customer_id, restaurant_id, customer_name,
  * guest_count, booking_email, booking_phone, booking_instruction, booking_date (yyyy-MM-dd), booking_time
  * ("07:30 PM"), and for a deposit booking_amount + card_id (charged through billing).
+ * POST api/feedback: subject, message, restaurant_id, customer_id (optional; guests may send feedback too).
  */
 final class Customers {
     static final Set<String> BOOKING_STATUSES = Set.of("pending", "approved", "rejected", "cancel", "failed", "completed");
@@ -89,6 +90,14 @@ final class Customers {
                 b.addProperty("status", "pending");
             }
             return J.obj("message", "Booking updated successfully");
+        });
+
+        r.post("api/feedback", q -> {
+            JsonObject u = q.optUser();
+            String subject = q.need("subject", "a subject"), message = q.need("message", "your feedback");
+            q.store.feedback.add(J.obj("id", q.store.next("feedback"), "customer_id", u == null ? null : J.str(u, "id"),
+                    "restaurant_id", J.str(q.store.restaurant, "id"), "subject", subject, "message", message, "created", q.store.now()));
+            return J.obj("message", "Thank you for your feedback");
         });
 
         r.get("api/chats", q -> messages(q, null));

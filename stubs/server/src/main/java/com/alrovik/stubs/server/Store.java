@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
 /**
  * Everything the server knows: the seed (restaurant, menu, offers, vouchers, tables, help...) read from
  * alrovik-seed.json, and what requests make (accounts, tokens, OTPs, carts, orders, addresses, cards,
- * wallet, reservations, chats, reviews, dine-in orders). Shared rules live here.
+ * wallet, reservations, chats, reviews, feedback, dine-in orders). Shared rules live here.
  */
 public final class Store {
     static final String SEED = "/alrovik-seed.json";
@@ -59,6 +59,7 @@ public final class Store {
     final Map<String, JsonObject> reservations = new LinkedHashMap<>();
     final List<JsonObject> messages = new ArrayList<>();
     final List<JsonObject> reviews = new ArrayList<>();
+    final List<JsonObject> feedback = new ArrayList<>();
     final Map<Integer, JsonObject> dineInOrders = new LinkedHashMap<>();
     final Map<String, JsonObject> tables = new LinkedHashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
