@@ -15,6 +15,10 @@ data class UserDetails(
     var email_verify: String? = null,
     var image_url: String? = null,
     var wallet_amount: Float = 0f,
+    /** Notification channels the customer allows: "1" on, "0" off. */
+    var push_notification: String? = null,
+    var sms_notification: String? = null,
+    var email_notification: String? = null,
     /** Session token the server issues at sign-in; sent with every request. */
     var token: String? = null
 )
