@@ -34,6 +34,23 @@ public class CartItem {
   public CartItem() {
   }
 
+  /** One unit of the menu item in its first size, for the given restaurant. */
+  @Ignore
+  public CartItem(Menu menu, int resId) {
+    this.res_id = resId;
+    this.menu_id = menu.getId();
+    this.menu_name = menu.getMenu_name();
+    this.menu_type = menu.getMenu_type();
+    this.quantity = 1;
+    if (menu.getVariants() != null && !menu.getVariants().isEmpty()) {
+      Variant variant = menu.getVariants().get(0);
+      this.id = variant.getId();
+      this.menu_size = variant.getSub_name();
+      this.menu_price = variant.getOrginal_price();
+    }
+    this.total = this.menu_price;
+  }
+
   public CartItem(int cartItemId, int id, int menu_id, int res_id, String menu_name, String menu_type, String menu_size, float menu_price, String addon_name, float addon_price, int quantity, float total, String instruction, String mainAddons) {
     this.cartItemId = cartItemId;
     this.id = id;
