@@ -7,7 +7,6 @@ import androidx.fragment.app.viewModels
 
 import com.alrovik.R
 import com.alrovik.databinding.FragmentUpdateAppBinding
-import com.alrovik.ui.base.BaseFragment
 import com.alrovik.ui.welcome.WelcomeNavigator
 
 import dagger.hilt.android.AndroidEntryPoint
