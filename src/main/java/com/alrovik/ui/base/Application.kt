@@ -9,6 +9,7 @@ import com.alrovik.data.model.BusinessRestaurant
 import com.alrovik.data.model.DineinSiteSettings
 import com.alrovik.data.model.PaymentMethod
 import com.alrovik.di.AppModule
+import dagger.hilt.android.HiltAndroidApp
 import java.io.File
 import java.util.Calendar
 import java.util.Locale
@@ -17,7 +18,8 @@ import java.util.Locale
  * The application: opens the local database and preferences, and holds the state that screens
  * share (the restaurant shown, dine-in flags, banquet settings).
  */
-class Application : android.app.Application() {
+@HiltAndroidApp
+class Application : Hilt_Application() {
 
     override fun onCreate() {
         super.onCreate()
