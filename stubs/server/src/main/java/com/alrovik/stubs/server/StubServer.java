@@ -114,6 +114,14 @@ public final class StubServer {
         }
     }
 
+    /** Publishes a new Android app version, as the restaurant does when it releases one. */
+    public static void setAppVersion(double version) {
+        Store s = store();
+        synchronized (s) {
+            J.o(s.seed, "gallery").addProperty("android_restaurant_app_version", version);
+        }
+    }
+
     interface Handler {
         Object handle(Req r);
     }
