@@ -6,6 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.alrovik.data.model.UserDetails
+import com.alrovik.ui.base.Application
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import androidx.navigation.fragment.NavHostFragment
 import com.alrovik.di.AppModule
 import com.alrovik.stubs.server.StubServer
@@ -14,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Starts the program as a device would: the server replacement on a free port, then MainActivity
@@ -22,8 +30,51 @@ import java.io.File
 object AppStart {
     fun serve(): Int {
         val port = StubServer.start(0)
-        System.setProperty(AppModule.BASE_URL_PROPERTY, StubServer.baseUrl(port))
+        baseUrl = StubServer.baseUrl(port)
+        token = null
+        System.setProperty(AppModule.BASE_URL_PROPERTY, baseUrl)
         return port
+    }
+
+    private var baseUrl = ""
+    private val accounts = AtomicInteger()
+    private var token: String? = null
+
+    /** A JSON request to the server replacement, as the signed-in user of [signIn] if any. */
+    fun call(method: String, path: String, body: Map<String, Any?>? = null): JsonElement {
+        val c = URL(baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(Gson().toJson(body).toByteArray()) }
+        }
+        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
+        return JsonParser.parseString(stream.bufferedReader().readText())
+    }
+
+    /** A new account made through the server replacement, stored as the app's signed-in (and welcomed) user. */
+    fun signIn(): UserDetails {
+        val n = accounts.incrementAndGet()
+        val json = call("POST", "api/signup", mapOf("first_name" to "Ann", "last_name" to "Lee",
+            "email" to "ann$n@example.com", "password" to "secret12", "phone_number" to "07700900${100 + n}"))
+        val user = Gson().fromJson(json, UserDetails::class.java)
+        token = user.token
+        Application.myPreferences!!.welcomed(true)
+        Application.myPreferences!!.saveLoggedInUserDetails(user)
+        return user
+    }
+
+    /** Runs the main looper, letting the IO threads answer, until [done] holds. */
+    fun waitFor(seconds: Int = 20, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            if (System.currentTimeMillis() > deadline) return false
+            Thread.sleep(50)
+        }
     }
 
     fun launch(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
