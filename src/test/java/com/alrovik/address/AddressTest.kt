@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.alrovik.AppStart
 import com.alrovik.R
 import com.alrovik.data.model.Address
+import com.alrovik.data.model.Postcode
 import com.alrovik.stubs.server.StubServer
 import com.alrovik.ui.address_dialog.AddressDialog
 import com.alrovik.ui.base.Application
@@ -38,7 +39,7 @@ class AddressTest {
     fun start() {
         AppStart.serve()
         userId = AppStart.signIn().id
-        Application.myPreferences!!.postcodeSkipped(true)
+        Application.myPreferences!!.saveCurrentPostcode(Gson().fromJson(AppStart.call("GET", "api/postcodes/LS16DT"), Postcode::class.java))
     }
 
     @After

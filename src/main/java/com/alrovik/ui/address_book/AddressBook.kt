@@ -228,7 +228,7 @@ class AddressBook : Hilt_AddressBook<FragmentAddressesBinding, AddressViewModel>
                 val builder = StringBuilder()
                 builder.append(fromLocation!![0].getAddressLine(0))
                 viewDataBinding!!.tvCurrentLocation.text = builder
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
