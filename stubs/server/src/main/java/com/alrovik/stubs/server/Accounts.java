@@ -26,6 +26,8 @@ final class Accounts {
             JsonObject u = q.store.findUser(q.need("email", "your email"));
             if (u == null || !q.store.passwordMatches(u, q.f("password")))
                 throw new ApiError(401, "Invalid email or password");
+            // A blocked account is answered as it is, without a token: the app tells the user it is blocked.
+            if ("Y".equals(J.str(u, "deleted_status"))) return u.deepCopy();
             return signedIn(q, u);
         });
         r.post("api/social-login", q -> {

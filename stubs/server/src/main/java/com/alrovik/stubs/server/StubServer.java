@@ -122,6 +122,22 @@ public final class StubServer {
         }
     }
 
+    /** Changes one site setting (api/site-settings), as the restaurant's admin would, e.g. signup_verify "1". */
+    public static void setSiteSetting(String key, String value) {
+        Store s = store();
+        synchronized (s) {
+            J.o(s.seed, "site_settings").addProperty(key, value);
+        }
+    }
+
+    /** Changes one field of the restaurant's details, as its admin would, e.g. google_login "y". */
+    public static void setRestaurant(String key, String value) {
+        Store s = store();
+        synchronized (s) {
+            s.restaurant.addProperty(key, value);
+        }
+    }
+
     interface Handler {
         Object handle(Req r);
     }
