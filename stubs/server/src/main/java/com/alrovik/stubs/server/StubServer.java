@@ -122,6 +122,15 @@ public final class StubServer {
         }
     }
 
+    /** Shows or hides the gallery's images and videos, as the restaurant's gallery settings do. */
+    public static void setGalleryVisible(boolean images, boolean videos) {
+        Store s = store();
+        synchronized (s) {
+            J.o(s.seed, "gallery").addProperty("gallery_image_visible", images);
+            J.o(s.seed, "gallery").addProperty("gallery_video_visible", videos);
+        }
+    }
+
     interface Handler {
         Object handle(Req r);
     }
