@@ -108,13 +108,20 @@ class InfoTest {
     }
 
     @Test
-    fun galleryTabShowsTheSavedImages() {
+    fun galleryTabShowsTheSavedImagesAndVideos() {
+        StubServer.setGalleryVisible(true, true)
         val activity = openInfo()
         assertEquals(3, activity.findViewById<TabLayout>(R.id.tabLayout).tabCount)
         val gallery = page(activity, 2).findViewById<RecyclerView>(R.id.rvGallery)
-        idleUntil { gallery.childCount == 2 }
-        assertEquals(2, gallery.adapter!!.itemCount)
-        assertEquals(2, gallery.childCount)
+        idleUntil { gallery.childCount == 3 }
+        assertEquals(3, gallery.adapter!!.itemCount)
+        val video = gallery.getChildAt(2)
+        assertEquals(View.GONE, gallery.getChildAt(0).findViewById<View>(R.id.ivPlay).visibility)
+        assertEquals(View.VISIBLE, video.findViewById<View>(R.id.ivPlay).visibility)
+        video.performClick()
+        val play = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, play.action)
+        assertEquals("https://videos.alrovik-kitchen.example/kitchen-tour.mp4", play.dataString)
     }
 
     @Test
