@@ -30,7 +30,9 @@ class NotificationUtils(private val context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT))
         }
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val id = System.currentTimeMillis().toInt()
+        // A request code per notification, so an earlier notification keeps its own destination.
+        val pendingIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(R.mipmap.ic_launcher)
             .setContentTitle(title)
@@ -39,7 +41,7 @@ class NotificationUtils(private val context: Context) {
             .setAutoCancel(true)
             .setContentIntent(pendingIntent)
         timeStamp?.toLongOrNull()?.let { builder.setWhen(it) }
-        manager.notify(System.currentTimeMillis().toInt(), builder.build())
+        manager.notify(id, builder.build())
     }
 
     companion object {

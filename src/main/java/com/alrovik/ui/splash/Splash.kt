@@ -49,7 +49,7 @@ class Splash : Hilt_Splash<FragmentSplashBinding, SplashViewModel>(),
 
     override fun setupUI() {
         setUpLottiAnimation()
-        getRestaurantsDetails()
+        readFirebaseConfig()
     }
 
     private fun readFirebaseConfig() {

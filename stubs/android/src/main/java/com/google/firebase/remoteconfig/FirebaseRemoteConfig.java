@@ -12,8 +12,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Holds the in-app default values; with no Remote Config server here, fetch and activate complete at once
- * and bring no new values. A key without a value reads as false or 0.
+ * Holds the in-app default values and the values the Remote Config console publishes ({@link #publish}, set by
+ * tests in place of the console). The app reads right after fetch without activating, so fetch makes the published
+ * values active at once. A key without a value reads as false or 0.
  */
 public class FirebaseRemoteConfig {
 
@@ -21,6 +22,8 @@ public class FirebaseRemoteConfig {
     private static final Set<String> TRUE_VALUES = new HashSet<>(Arrays.asList("1", "true", "t", "yes", "y", "on"));
 
     private final Map<String, Object> values = new HashMap<>();
+    private final Map<String, Object> published = new HashMap<>();
+    private final Map<String, Object> fetched = new HashMap<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -40,8 +43,21 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+    public synchronized Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        fetched.clear();
+        fetched.putAll(published);
         return Tasks.forResult(null);
+    }
+
+    /** The console's side: replaces the published values, which the next fetch brings (none: clears them). */
+    public synchronized void publish(Map<String, Object> values) {
+        published.clear();
+        published.putAll(values);
+        if (values.isEmpty()) fetched.clear();
+    }
+
+    private Object value(String key) {
+        return fetched.containsKey(key) ? fetched.get(key) : values.get(key);
     }
 
     /** Resolves to false: no fetched values are waiting to be activated. */
@@ -50,13 +66,13 @@ public class FirebaseRemoteConfig {
     }
 
     public synchronized boolean getBoolean(String key) {
-        Object value = values.get(key);
+        Object value = value(key);
         if (value instanceof Boolean) return (Boolean) value;
         return value != null && TRUE_VALUES.contains(value.toString().trim().toLowerCase(Locale.ROOT));
     }
 
     public synchronized double getDouble(String key) {
-        Object value = values.get(key);
+        Object value = value(key);
         if (value instanceof Number) return ((Number) value).doubleValue();
         if (value == null) return 0;
         try {

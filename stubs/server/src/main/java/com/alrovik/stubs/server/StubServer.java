@@ -90,6 +90,15 @@ public final class StubServer {
         }
     }
 
+    /** The push token the server holds for the user (id, e-mail, username or phone), or null. */
+    public static String deviceId(String user) {
+        Store s = store();
+        synchronized (s) {
+            JsonObject u = s.findUser(user);
+            return u == null ? null : J.str(u, "device_id");
+        }
+    }
+
     /** Moves an order on as the restaurant would: pending, accepted, waiting, driver accepted, collected, delivered, cancel, failed. */
     public static void setOrderStatus(int orderId, String status) {
         Store s = store();
