@@ -122,6 +122,14 @@ public final class StubServer {
         }
     }
 
+    /** Turns the restaurant's online ordering on or off, as the restaurant does from its back office. */
+    public static void setOnlineOrder(boolean on) {
+        Store s = store();
+        synchronized (s) {
+            s.restaurant.addProperty("online_order", on ? "yes" : "no");
+        }
+    }
+
     interface Handler {
         Object handle(Req r);
     }

@@ -1,0 +1,185 @@
+package com.alrovik.home
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alrovik.AppStart
+import com.alrovik.R
+import com.alrovik.data.model.Postcode
+import com.alrovik.data.model.UserDetails
+import com.alrovik.stubs.server.StubServer
+import com.alrovik.ui.base.Application
+import com.alrovik.ui.main.MainActivity
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Home and menu: a signed-in user with a delivery postcode picks an order type and browses the menu. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h3000dp")
+class HomeMenuTest {
+    private var port = 0
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun serve() {
+        port = AppStart.serve()
+    }
+
+    @After
+    fun stop() {
+        StubServer.stop()
+    }
+
+    private fun signIn() {
+        val c = URL(StubServer.baseUrl(port) + "api/signup").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use {
+            it.write(Gson().toJson(mapOf("first_name" to "Ann", "last_name" to "Lee", "email" to "ann@example.com",
+                "password" to "secret12", "phone_number" to "07700900123")).toByteArray())
+        }
+        val user = Gson().fromJson(c.inputStream.bufferedReader().readText(), UserDetails::class.java)
+        val prefs = Application.myPreferences!!
+        prefs.welcomed(true)
+        prefs.saveLoggedInUserDetails(user)
+        prefs.saveCurrentPostcode(Gson().fromJson("{\"post_code\":\"LS1 6DT\",\"street\":\"Market Street\",\"post_town\":\"Leeds\"}", Postcode::class.java))
+    }
+
+    private fun cart() = java.util.concurrent.Executors.newSingleThreadExecutor()
+        .submit<List<com.alrovik.data.model.CartItem>> { Application.appDatabase!!.cartDao().getAll() }.get()
+
+    private fun root(): View = activity.window.decorView
+
+    private fun waitFor(seconds: Int = 20, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            if (System.currentTimeMillis() > deadline) return false
+            Thread.sleep(50)
+        }
+    }
+
+    private fun nav() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    /** Home, then a tap on [choice]; waits for the menu's items. */
+    private fun openMenu(choice: String = "Takeaway") {
+        signIn()
+        activity = AppStart.launch().get()
+        assertEquals(R.id.home, AppStart.waitAway(activity, R.id.splash))
+        (AppStart.find(root(), choice)!!.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun menuShown() = waitFor { AppStart.find(root(), "Margherita") != null }
+
+    @Test
+    fun takeawayOpensTheMenu() {
+        openMenu()
+        assertEquals(R.id.homeMenuFragment, AppStart.destination(activity))
+        assertTrue(menuShown())
+        assertEquals("", Application.myPreferences!!.parkingNumber)
+        val texts = AppStart.texts(root())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Pizza", "Burgers", "Cola")))
+    }
+
+    @Test
+    fun parkAndEatAsksForTheBay() {
+        openMenu("Park and eat")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.homeMenuFragment, AppStart.destination(activity))
+        assertEquals("Parking number:- 1", Application.myPreferences!!.parkingNumber)
+        assertTrue(menuShown())
+    }
+
+    @Test
+    fun simpleItemGoesIntoTheBasket() {
+        openMenu()
+        assertTrue(menuShown())
+        AppStart.find(root(), "Cola")!!.let { (it.parent as View).performClick() }
+        assertTrue(waitFor { cart().isNotEmpty() })
+    }
+
+
+    /** The window of the dialog destination on top (bottom sheets and dialogs have their own). */
+    private fun dialogRoot(): View {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val top = host.childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+        return top.requireDialog().window!!.decorView
+    }
+
+    private fun containing(view: View, part: String): View? = when {
+        view is android.widget.TextView && view.isShown && view.text.contains(part) -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { containing(view.getChildAt(it), part) }
+        else -> null
+    }
+
+    private fun tap(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun itemWithSizesAndAddonsChecksTheChoiceAndGoesIntoTheBasket() {
+        openMenu()
+        assertTrue(menuShown())
+        tap(AppStart.find(root(), "Margherita")!!.parent as View)
+        assertTrue(waitFor { AppStart.destination(activity) == R.id.menuitem })
+        assertTrue(waitFor { containing(dialogRoot(), "10 inch") != null })
+        val add = dialogRoot().findViewById<View>(R.id.llAddToBasket)
+        tap(containing(dialogRoot(), "10 inch")!!.parent as View)
+        tap(add)
+        assertEquals("Please select at least 1 Choose your crust", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        tap(containing(dialogRoot(), "Thin crust")!!.parent as View)
+        tap(add)
+        assertTrue(waitFor { cart().any { it.menu_id == 101 } })
+    }
+
+    @Test
+    fun restaurantNotTakingOnlineOrdersSaysSo() {
+        StubServer.setOnlineOrder(false)
+        openMenu()
+        assertTrue(menuShown())
+        tap(AppStart.find(root(), "Cola")!!.parent as View)
+        assertEquals(R.id.resclose, AppStart.destination(activity))
+        assertNotNull(containing(dialogRoot(), "not accepting online orders"))
+        tap(AppStart.find(dialogRoot(), "OK")!!)
+        assertTrue(waitFor { AppStart.destination(activity) == R.id.homeMenuFragment })
+        assertTrue(cart().isEmpty())
+    }
+
+    @Test
+    fun menuSearchFindsItemsByName() {
+        signIn()
+        AppStart.launch()
+        val search = org.robolectric.Robolectric.buildActivity(com.alrovik.ui.transport.TransportActivity::class.java,
+            android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.alrovik.ui.transport.TransportActivity::class.java)
+                .putExtra("destination", "search_menu").putExtra("name", "Alrovik Kitchen").putExtra("hideToolbar", true)).setup().get()
+        val decor = search.window.decorView
+        assertTrue(waitFor { AppStart.find(decor, "Cola") != null })
+        search.findViewById<android.widget.EditText>(R.id.etSearch).setText("marg")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(AppStart.find(decor, "Margherita"))
+        assertEquals(null, AppStart.find(decor, "Cola"))
+        search.findViewById<android.widget.EditText>(R.id.etSearch).setText("sushi")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(AppStart.find(decor, "No items found"))
+    }
+}
