@@ -147,6 +147,7 @@ class HomeMenuTest {
         tap(containing(dialogRoot(), "10 inch")!!.parent as View)
         tap(add)
         assertEquals("Please select at least 1 Choose your crust", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        tap(AppStart.find(dialogRoot(), "Choose your crust")!!.parent as View)
         tap(containing(dialogRoot(), "Thin crust")!!.parent as View)
         tap(add)
         assertTrue(waitFor { cart().any { it.menu_id == 101 } })
@@ -181,5 +182,26 @@ class HomeMenuTest {
         search.findViewById<android.widget.EditText>(R.id.etSearch).setText("sushi")
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(AppStart.find(decor, "No items found"))
+    }
+
+    @Test
+    fun deliveryPostcodeChangesOnTheMenu() {
+        openMenu()
+        assertTrue(menuShown())
+        tap(activity.findViewById(R.id.tvChangeLocation))
+        val postcode = activity.findViewById<android.widget.EditText>(R.id.etPostcode)
+        val search = activity.findViewById<View>(R.id.ivSearch)
+        tap(search)
+        assertEquals("Please enter postcode", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        postcode.setText("ZZ")
+        tap(search)
+        assertEquals("Please valid postcode", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        postcode.setText("XX9 9XX")
+        tap(search)
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppStart.find(it, "Invalid Postcode") } != null })
+        tap(AppStart.find(ShadowDialog.getLatestDialog().window!!.decorView, "OK")!!)
+        postcode.setText("LS1 4AP")
+        tap(search)
+        assertTrue(waitFor { Application.myPreferences!!.currentPostcode!!.post_code == "LS1 4AP" })
     }
 }
