@@ -260,8 +260,7 @@ class ShellTest {
 
         network.setActiveNetworkInfo(online)
         activity.findViewById<View>(R.id.btnRefresh).performClick()
-        idle()
-        assertEquals(R.id.welcome, AppStart.destination(activity))
+        assertEquals(R.id.welcome, AppStart.waitAway(activity, R.id.no_internet))
     }
 
     @Test
