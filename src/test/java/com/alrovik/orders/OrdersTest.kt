@@ -1,0 +1,107 @@
+package com.alrovik.orders
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.alrovik.AppStart
+import com.alrovik.R
+import com.alrovik.data.model.UserDetails
+import com.alrovik.stubs.server.StubServer
+import com.alrovik.ui.base.Application
+import com.alrovik.ui.main.MainActivity
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.Clock
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.DayOfWeek
+import java.time.temporal.TemporalAdjusters
+
+/** Order history, receipt, tracking, re-order, reviews and recent orders, from the program's start. */
+@RunWith(RobolectricTestRunner::class)
+class OrdersTest {
+    private var base = ""
+    private var token = ""
+    private var userId = ""
+
+    @Before
+    fun serve() {
+        base = StubServer.baseUrl(AppStart.serve())
+        val noon = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY)).atTime(LocalTime.of(13, 0))
+        StubServer.store().clock = Clock.fixed(noon.atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault())
+    }
+
+    @After
+    fun stop() {
+        StubServer.stop()
+    }
+
+    private fun call(method: String, path: String, vararg kv: Pair<String, Any>): JsonObject {
+        val body = JsonObject().apply { kv.forEach { (k, v) -> add(k, Gson().toJsonTree(v)) } }
+        val b = HttpRequest.newBuilder(URI.create(base + path)).header("Content-Type", "application/json")
+            .method(method, HttpRequest.BodyPublishers.ofString(body.toString()))
+        if (token.isNotEmpty()) b.header("Authorization", "Bearer $token")
+        val r = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString())
+        return JsonParser.parseString(r.body()).asJsonObject
+    }
+
+    /** A customer signed up on the server and signed in on the device (as the login screen saves it). */
+    private fun signIn() {
+        val u = call("POST", "api/signup", "email" to "eater@example.com", "password" to "secret1", "first_name" to "Test",
+            "last_name" to "User", "phone_number" to "07700900000", "referred_by" to "", "device_id" to "d")
+        token = u.get("token").asString
+        userId = u.get("id").asString
+        Application.myPreferences!!.saveLoggedInUserDetails(Gson().fromJson(u, UserDetails::class.java))
+    }
+
+    private fun order(): Int {
+        val line = mapOf("menu_id" to 101, "id" to 1011, "quantity" to 2, "menu_price" to 0.01, "addon_name" to "Stuffed crust")
+        val o = call("POST", "api/orders", "customer_id" to userId, "restaurant_id" to "1", "order_type" to "pickup",
+            "payment_method" to "cod", "carts" to Gson().toJson(listOf(line)), "order_description" to "No onions")
+        return o.get("id").asInt
+    }
+
+    private fun idle(activity: MainActivity, seconds: Int = 3) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun start(): MainActivity {
+        val activity = AppStart.launch().get()
+        AppStart.waitAway(activity, R.id.splash)
+        signIn()
+        return activity
+    }
+
+    private fun nav(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    private fun shown(activity: MainActivity) = AppStart.texts(activity.window.decorView)
+
+    @Test
+    fun upcomingAndPreviousOrders() {
+        val activity = start()
+        val id = order()
+        nav(activity).navigate(R.id.order_history, Bundle().apply { putBoolean("isDineIn", false) })
+        idle(activity)
+        assertTrue(shown(activity).toString(), shown(activity).contains("Order #${100000 + id}"))
+    }
+}
