@@ -104,4 +104,37 @@ class OrdersTest {
         idle(activity)
         assertTrue(shown(activity).toString(), shown(activity).contains("Order #${100000 + id}"))
     }
+
+    @Test
+    fun receiptFromThePreviousTab() {
+        val activity = start()
+        val id = order()
+        StubServer.setOrderStatus(id, "delivered")
+        nav(activity).navigate(R.id.order_history, Bundle().apply { putBoolean("isDineIn", false) })
+        idle(activity)
+        AppStart.find(activity.window.decorView, "Previous")!!.performClick()
+        idle(activity)
+        AppStart.find(activity.window.decorView, "View receipt")!!.performClick()
+        idle(activity)
+        assertEquals(R.id.order_receipt, AppStart.destination(activity))
+        println("receipt: " + shown(activity))
+    }
+
+    @Test
+    fun trackingFollowsTheServer() {
+        val activity = start()
+        val id = order()
+        nav(activity).navigate(R.id.order_history, Bundle().apply { putBoolean("isDineIn", false) })
+        idle(activity)
+        AppStart.find(activity.window.decorView, "Track order")!!.performClick()
+        idle(activity)
+        assertEquals(R.id.track_order, AppStart.destination(activity))
+        println("track: " + shown(activity))
+        assertTrue(shown(activity).contains("Your order has been placed"))
+        StubServer.setOrderStatus(id, "accepted")
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity)
+            .sendBroadcast(android.content.Intent("pushNotification").putExtra("refresh", true))
+        idle(activity)
+        assertTrue(shown(activity).contains("Your order has been accepted"))
+    }
 }
