@@ -137,4 +137,47 @@ class OrdersTest {
         idle(activity)
         assertTrue(shown(activity).contains("Your order has been accepted"))
     }
+
+    @Test
+    fun reviewRefusesNoStarsThenSends() {
+        val activity = start()
+        val id = order()
+        StubServer.setOrderStatus(id, "delivered")
+        nav(activity).navigate(R.id.order_history, Bundle().apply { putBoolean("isDineIn", false) })
+        idle(activity)
+        AppStart.find(activity.window.decorView, "Previous")!!.performClick()
+        idle(activity)
+        AppStart.find(activity.window.decorView, "Add review")!!.performClick()
+        idle(activity, 1)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+        val view = dialog.window!!.decorView
+        AppStart.find(view, "Submit")!!.performClick()
+        idle(activity, 1)
+        assertEquals("Please enter rating", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        view.findViewById<com.iarcuschin.simpleratingbar.SimpleRatingBar>(R.id.rating).rating = 4f
+        AppStart.find(view, "Submit")!!.performClick()
+        idle(activity)
+        assertEquals(4, call("GET", "api/orders/$id").getAsJsonObject("reviews").get("rating").asInt)
+    }
+
+    @Test
+    fun recentOrdersSearchByNumber() {
+        val activity = start()
+        val first = order()
+        val second = order()
+        StubServer.setOrderStatus(first, "delivered")
+        StubServer.setOrderStatus(second, "delivered")
+        nav(activity).navigate(R.id.recent_orders)
+        idle(activity)
+        val dialog = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+        val root = dialog.dialog!!.window!!.decorView
+        assertTrue(AppStart.texts(root).containsAll(listOf("Order #${100000 + first}", "Order #${100000 + second}")))
+        root.findViewById<android.widget.EditText>(R.id.etSearch).setText("${100000 + second}")
+        idle(activity, 1)
+        println("recent: " + AppStart.texts(root))
+        assertTrue(AppStart.texts(root).contains("Order #${100000 + second}"))
+        assertTrue(!AppStart.texts(root).contains("Order #${100000 + first}"))
+    }
 }
