@@ -103,6 +103,9 @@ class OrdersTest {
         nav(activity).navigate(R.id.order_history, Bundle().apply { putBoolean("isDineIn", false) })
         idle(activity)
         assertTrue(shown(activity).toString(), shown(activity).contains("Order #${100000 + id}"))
+        AppStart.find(activity.window.decorView, "Previous")!!.performClick()
+        idle(activity, 1)
+        assertTrue(shown(activity).contains("Seems like you don't have any previous orders."))
     }
 
     @Test
