@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.alrovik.R
 import com.alrovik.databinding.ActivityWebviewBinding
 import com.alrovik.ui.base.BaseFragment
@@ -66,7 +67,7 @@ class WebView : Hilt_WebView<ActivityWebviewBinding, WebViewModel>(), WebViewNav
                 "paypal_result",
                 result
             )
-            requireActivity().supportFragmentManager.popBackStack()
+            findNavController().popBackStack()
         }
 
         cancelUrl = "https://www.shop.example/checkouts/cancel"
@@ -78,7 +79,7 @@ class WebView : Hilt_WebView<ActivityWebviewBinding, WebViewModel>(), WebViewNav
                 "paypal_result",
                 result
             )
-            requireActivity().supportFragmentManager.popBackStack()
+            findNavController().popBackStack()
         }
     }
 
