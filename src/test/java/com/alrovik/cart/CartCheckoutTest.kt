@@ -1,0 +1,242 @@
+package com.alrovik.cart
+
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alrovik.AppStart
+import com.alrovik.R
+import com.alrovik.data.model.CartItem
+import com.alrovik.data.model.UserDetails
+import com.alrovik.di.AppModule
+import com.alrovik.stubs.server.StubServer
+import com.alrovik.ui.base.Application
+import com.alrovik.ui.main.MainActivity
+import com.google.gson.Gson
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Clock
+import java.time.LocalTime
+import java.time.ZonedDateTime
+
+/**
+ * Cart and checkout from the program's start: a user signed in through the server replacement with
+ * items in the app's cart goes past the welcome screen to the checkout.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartCheckoutTest {
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun serve() {
+        AppStart.serve()
+    }
+
+    @After
+    fun stop() {
+        StubServer.stop()
+    }
+
+    /** Signs up through the server and keeps the answer as the app does after a login. */
+    private fun signIn() {
+        val body = Gson().toJson(mapOf("email" to "cart@example.com", "password" to "secret12", "first_name" to "Ann",
+            "last_name" to "Lee", "phone_number" to "07700900123")).toRequestBody("application/json".toMediaType())
+        val url = System.getProperty(AppModule.BASE_URL_PROPERTY) + "api/signup"
+        val response = OkHttpClient().newCall(Request.Builder().url(url).post(body).build()).execute()
+        val json = response.body!!.string()
+        check(response.isSuccessful) { json }
+        Application.myPreferences!!.saveLoggedInUserDetails(Gson().fromJson(json, UserDetails::class.java))
+    }
+
+    private fun addToCart(menuId: Int, variantId: Int, name: String, price: Float, quantity: Int) {
+        val item = CartItem()
+        item.id = variantId
+        item.menu_id = menuId
+        item.res_id = 1
+        item.menu_name = name
+        item.menu_size = ""
+        item.addon_name = ""
+        item.menu_price = price
+        item.quantity = quantity
+        item.total = price * quantity
+        val worker = Thread { Application.appDatabase!!.cartDao().insertAll(item) }
+        worker.start()
+        worker.join()
+    }
+
+    /** Start -> welcome; the user would go on through home and its basket button to the checkout. */
+    private fun openCheckout(signedIn: Boolean = true) {
+        if (signedIn) signIn()
+        activity = AppStart.launch().get()
+        assertEquals(R.id.welcome, AppStart.waitAway(activity, R.id.splash))
+        nav().navigate(R.id.cart_checkout)
+        waitFor { text(R.id.tvSubtotal).let { it.isNotEmpty() && !it.endsWith("0.00") } }
+        settle()
+    }
+
+    private fun nav() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    private fun top(): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.last()
+
+    private fun checkout(): View = activity.findViewById(R.id.llMainView)
+
+    private fun text(id: Int): String = activity.findViewById<TextView>(id).text.toString()
+
+    private fun busy() = activity.findViewById<View>(R.id.animationRedeemLoading).visibility == View.VISIBLE
+
+    private fun waitFor(seconds: Int = 15, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition() || System.currentTimeMillis() > deadline) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun settle() = waitFor(2) { false }
+
+    private fun row(list: View, position: Int): View {
+        val rv = list as RecyclerView
+        rv.measure(0, 0)
+        rv.layout(0, 0, 1080, 5000)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun basketShowsTotalsAndChangesQuantity() {
+        addToCart(102, 1021, "Pepperoni", 10f, 2)
+        openCheckout()
+        // 20.00, first-order offer -10%, delivery 1.50, service 0.50
+        assertEquals("£20.00", text(R.id.tvSubtotal))
+        assertEquals("-£2.00", text(R.id.tvDiscount))
+        assertEquals("£1.50", text(R.id.tvDeliveryFee))
+        assertEquals("£0.50", text(R.id.tvServiceFee))
+        assertEquals("£20.00", text(R.id.tvTotal))
+
+        row(activity.findViewById(R.id.rvCartItems), 0).findViewById<View>(R.id.ivPlus).performClick()
+        waitFor { text(R.id.tvSubtotal) == "£30.00" }
+        assertEquals("£30.00", text(R.id.tvSubtotal))
+        row(activity.findViewById(R.id.rvCartItems), 0).findViewById<View>(R.id.ivMinus).performClick()
+        waitFor { text(R.id.tvSubtotal) == "£20.00" }
+        assertEquals("2", (row(activity.findViewById(R.id.rvCartItems), 0).findViewById<TextView>(R.id.tvQuantity)).text)
+    }
+
+    @Test
+    fun pickupAndTimeSlot() {
+        addToCart(102, 1021, "Pepperoni", 10f, 2)
+        openCheckout()
+        activity.findViewById<View>(R.id.llCustomPickup).performClick()
+        settle()
+        assertFalse(activity.findViewById<View>(R.id.llDeliveryFee).isShown)
+        assertEquals("£18.50", text(R.id.tvTotal))
+        assertEquals("Collection time", text(R.id.tvOrderDateLabel))
+
+        activity.findViewById<View>(R.id.tvDeliveryDate).performClick()
+        waitFor { nav().currentDestination!!.id == R.id.timeslot }
+        assertEquals(R.id.timeslot, nav().currentDestination!!.id)
+        settle()
+        val slot = row(top().requireView().findViewById(R.id.rvTime), 1)
+        val name = slot.findViewById<TextView>(R.id.tvTime).text.toString()
+        slot.performClick()
+        waitFor { nav().currentDestination!!.id == R.id.cart_checkout }
+        assertEquals(name, text(R.id.tvDeliveryDate))
+    }
+
+    @Test
+    fun vouchersAndPromoCode() {
+        addToCart(102, 1021, "Pepperoni", 10f, 3)
+        openCheckout()
+        // an unknown code is refused with the server's message
+        activity.findViewById<EditText>(R.id.etPromocode).setText("NOPE")
+        activity.findViewById<View>(R.id.btnApplyPromocode).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null && !busy() }
+        assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
+
+        activity.findViewById<View>(R.id.tvVoucherLists).performClick()
+        waitFor { nav().currentDestination!!.id == R.id.voucherlist }
+        waitFor { (top().view?.findViewById<RecyclerView>(R.id.rvVouchers)?.adapter?.itemCount ?: 0) > 0 }
+        val list = top().requireView().findViewById<RecyclerView>(R.id.rvVouchers)
+        val save5 = (0 until list.adapter!!.itemCount).first {
+            row(list, it).findViewById<TextView>(R.id.tvCode).text == "SAVE5"
+        }
+        row(list, save5).performClick()
+        waitFor { text(R.id.tvDiscountTitle) == "Discount (SAVE5)" && !busy() }
+        // 30.00: first-order 10% (3.00) + SAVE5 (5.00)
+        assertEquals("-£8.00", text(R.id.tvDiscount))
+    }
+
+    @Test
+    fun freeItemOfferTakesExactlyItsQuantity() {
+        addToCart(102, 1021, "Pepperoni", 10f, 3)
+        openCheckout()
+        waitFor { activity.findViewById<View>(R.id.llSelectProducts).isShown }
+        activity.findViewById<View>(R.id.llSelectProducts).performClick()
+        waitFor { nav().currentDestination!!.id == R.id.freeitem }
+        settle()
+        val sheet = top().requireView()
+        val confirm = sheet.findViewById<Button>(R.id.btnConfirm)
+        assertFalse(confirm.isEnabled)
+        row(sheet.findViewById(R.id.rvOffers), 0).findViewById<CheckBox>(R.id.cbCheck).performClick()
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+        waitFor { text(R.id.tvSelectProducts) == "1 x Garlic Bread" }
+        assertEquals("1 x Garlic Bread", text(R.id.tvSelectProducts))
+    }
+
+    @Test
+    fun tipAndInstructions() {
+        addToCart(102, 1021, "Pepperoni", 10f, 2)
+        openCheckout()
+        activity.findViewById<View>(R.id.rb2).performClick()
+        settle()
+        assertEquals("£2.00", text(R.id.tvDriverTipAmount))
+        assertEquals("£22.00", text(R.id.tvTotal))
+        waitFor { (activity.findViewById<RecyclerView>(R.id.rvDeliveryInstructions).adapter?.itemCount ?: 0) > 0 }
+        row(activity.findViewById(R.id.rvDeliveryInstructions), 0).performClick()
+        assertTrue((row(activity.findViewById(R.id.rvDeliveryInstructions), 0) as CheckBox).isChecked)
+        activity.findViewById<EditText>(R.id.etOrderInstruction).setText("Extra napkins")
+    }
+
+    @Test
+    fun guestIsSentToSignIn() {
+        addToCart(102, 1021, "Pepperoni", 10f, 2)
+        openCheckout(signedIn = false)
+        activity.findViewById<View>(R.id.llPlaceOrder).performClick()
+        waitFor { nav().currentDestination!!.id != R.id.cart_checkout }
+        assertEquals(R.id.login, nav().currentDestination!!.id)
+    }
+
+    @Test
+    fun closedRestaurantShowsItsDialog() {
+        val now = ZonedDateTime.now()
+        StubServer.store().clock = Clock.fixed(now.with(LocalTime.of(23, 59, 30)).toInstant(), now.zone)
+        addToCart(102, 1021, "Pepperoni", 10f, 2)
+        openCheckout()
+        activity.findViewById<View>(R.id.llCustomPickup).performClick()
+        settle()
+        activity.findViewById<View>(R.id.llPlaceOrder).performClick()
+        waitFor { nav().currentDestination!!.id != R.id.cart_checkout }
+        assertEquals(R.id.resclose, nav().currentDestination!!.id)
+        settle()
+        assertTrue(top().requireView().findViewById<TextView>(R.id.tvInfo).text.contains("closed"))
+    }
+}
