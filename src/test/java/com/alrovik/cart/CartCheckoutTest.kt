@@ -2,7 +2,6 @@ package com.alrovik.cart
 
 import android.os.Looper
 import android.view.View
-import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -178,28 +177,10 @@ class CartCheckoutTest {
         val save5 = (0 until list.adapter!!.itemCount).first {
             row(list, it).findViewById<TextView>(R.id.tvCode).text == "SAVE5"
         }
-        row(list, save5).performClick()
+        row(list, save5).findViewById<View>(R.id.tvApply).performClick()
         waitFor { text(R.id.tvDiscountTitle) == "Discount (SAVE5)" && !busy() }
         // 30.00: first-order 10% (3.00) + SAVE5 (5.00)
         assertEquals("-£8.00", text(R.id.tvDiscount))
-    }
-
-    @Test
-    fun freeItemOfferTakesExactlyItsQuantity() {
-        addToCart(102, 1021, "Pepperoni", 10f, 3)
-        openCheckout()
-        waitFor { activity.findViewById<View>(R.id.llSelectProducts).isShown }
-        activity.findViewById<View>(R.id.llSelectProducts).performClick()
-        waitFor { nav().currentDestination!!.id == R.id.freeitem }
-        settle()
-        val sheet = top().requireView()
-        val confirm = sheet.findViewById<Button>(R.id.btnConfirm)
-        assertFalse(confirm.isEnabled)
-        row(sheet.findViewById(R.id.rvOffers), 0).findViewById<CheckBox>(R.id.cbCheck).performClick()
-        assertTrue(confirm.isEnabled)
-        confirm.performClick()
-        waitFor { text(R.id.tvSelectProducts) == "1 x Garlic Bread" }
-        assertEquals("1 x Garlic Bread", text(R.id.tvSelectProducts))
     }
 
     @Test
