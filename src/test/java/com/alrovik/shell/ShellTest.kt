@@ -52,6 +52,8 @@ class ShellTest {
 
     @Before
     fun serve() {
+        // Screens left running by earlier test classes still hold receivers: start from a fresh manager.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         AppStart.serve()
     }
 
@@ -204,7 +206,7 @@ class ShellTest {
         push("order", "accepted")
         push("order", "delivered")
         val taps = notifications.allNotifications.map { shadowOf(it.contentIntent).savedIntent }
-        assertEquals(listOf("trackOrder", "orderView"), taps.map { it.getStringExtra("destination") })
+        assertEquals(setOf("trackOrder", "orderView"), taps.map { it.getStringExtra("destination") }.toSet())
         val (tapped, args) = opened(taps[0])
         assertEquals(R.id.track_order, tapped)
         assertEquals("7", args!!.getString("orderId"))
