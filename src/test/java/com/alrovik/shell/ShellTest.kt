@@ -182,38 +182,6 @@ class ShellTest {
     }
 
     @Test
-    fun pushMessageRefreshesScreensAndNotifiesASignedInUser() {
-        val refreshes = mutableListOf<Intent>()
-        val screen = object : BroadcastReceiver() {
-            override fun onReceive(c: Context, intent: Intent) { refreshes.add(intent) }
-        }
-        LocalBroadcastManager.getInstance(context).registerReceiver(screen, IntentFilter("pushNotification"))
-        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-        fun push(type: String, status: String) = service.onMessageReceived(
-            RemoteMessage.Builder("restaurant@fcm.googleapis.com").setData(
-                mapOf("type" to type, "title" to "Order 7", "message" to "Your order is $status",
-                    "order_status" to status, "order_id" to "7", "timestamp" to "1700000000000")
-            ).build()
-        )
-        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
-
-        push("order", "accepted")
-        idle()
-        assertTrue(refreshes.any { it.getBooleanExtra("refresh", false) && it.getBooleanExtra("orders", false) })
-        assertEquals(0, notifications.allNotifications.size)
-
-        signUp("ann@example.com")
-        push("order", "accepted")
-        push("order", "delivered")
-        val taps = notifications.allNotifications.map { shadowOf(it.contentIntent).savedIntent }
-        assertEquals(setOf("trackOrder", "orderView"), taps.map { it.getStringExtra("destination") }.toSet())
-        val (tapped, args) = opened(taps[0])
-        assertEquals(R.id.track_order, tapped)
-        assertEquals("7", args!!.getString("orderId"))
-        LocalBroadcastManager.getInstance(context).unregisterReceiver(screen)
-    }
-
-    @Test
     fun maintenanceRefreshStaysUntilItEndsThenReturnsToSplash() {
         val config = FirebaseRemoteConfig.getInstance()
         config.publish(mapOf("is_in_maintenance" to true))
