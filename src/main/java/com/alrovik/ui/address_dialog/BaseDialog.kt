@@ -21,6 +21,7 @@ abstract class BaseDialog<T : ViewDataBinding?, V : BaseViewModel<*>> : DialogFr
     @Suppress("UNCHECKED_CAST") var viewDataBinding: T = null as T
     lateinit var myPreferences: MyPreferences
     lateinit var progressDialog: AlertDialog
+    @JvmName("myPreferencesOf") fun getMyPreferences(): MyPreferences = myPreferences
 
     abstract fun getBindingVariable(): Int
 

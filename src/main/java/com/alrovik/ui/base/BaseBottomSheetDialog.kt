@@ -19,6 +19,7 @@ abstract class BaseBottomSheetDialog<T : ViewDataBinding?, V : BaseViewModel<*>>
     @Suppress("UNCHECKED_CAST") var viewDataBinding: T = null as T
     lateinit var myPreferences: MyPreferences
     lateinit var progressDialog: AlertDialog
+    @JvmName("myPreferencesOf") fun getMyPreferences(): MyPreferences = myPreferences
 
     abstract fun getBindingVariable(): Int
 
