@@ -103,6 +103,7 @@ final class Customers {
         r.get("api/chats", q -> messages(q, null));
         r.post("api/chats", q -> send(q, null));
         r.get("api/chats/count", q -> {
+            if (q.optUser() == null && q.q("customer_id").isEmpty()) return J.obj("chat_count", 0, "order_help_count", 0);
             JsonObject u = q.self(q.q("customer_id"));
             int support = 0, restaurant = 0;
             for (JsonObject m : q.store.messages)

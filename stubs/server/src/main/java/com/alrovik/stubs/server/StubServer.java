@@ -156,6 +156,16 @@ public final class StubServer {
         }
     }
 
+    /** The feedback received so far, as the restaurant reads it ("subject: message", oldest first). */
+    public static List<String> feedback() {
+        Store s = store();
+        synchronized (s) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject f : s.feedback) out.add(J.str(f, "subject") + ": " + J.str(f, "message"));
+            return out;
+        }
+    }
+
     interface Handler {
         Object handle(Req r);
     }
