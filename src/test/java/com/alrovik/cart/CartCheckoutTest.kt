@@ -2,6 +2,7 @@ package com.alrovik.cart
 
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -181,6 +182,31 @@ class CartCheckoutTest {
         waitFor { text(R.id.tvDiscountTitle) == "Discount (SAVE5)" && !busy() }
         // 30.00: first-order 10% (3.00) + SAVE5 (5.00)
         assertEquals("-£8.00", text(R.id.tvDiscount))
+    }
+
+    @Test
+    fun freeItemOfferTakesExactlyItsQuantity() {
+        // 4 x 9.00 on the server (Pepperoni's 10% off) reaches the £30 offer: one Garlic Bread
+        addToCart(102, 1021, "Pepperoni", 9f, 4)
+        openCheckout()
+        waitFor { activity.findViewById<View>(R.id.llSelectProducts).isShown }
+        assertEquals("Select your 1 free item(s)", text(R.id.tvSelectProducts))
+        activity.findViewById<View>(R.id.llSelectProducts).performClick()
+        waitFor { nav().currentDestination!!.id == R.id.freeitem }
+        settle()
+        val sheet = top().requireView()
+        val confirm = sheet.findViewById<Button>(R.id.btnConfirm)
+        assertEquals("Please select 1 quantity", (sheet.findViewById<TextView>(R.id.tvSubtitle)).text.toString())
+        assertFalse(confirm.isEnabled)
+        row(sheet.findViewById(R.id.rvOffers), 0).findViewById<View>(R.id.llCheckBox).performClick()
+        assertTrue(confirm.isEnabled)
+        // a second one is more than the offer gives
+        row(sheet.findViewById(R.id.rvOffers), 0).findViewById<View>(R.id.ivPlus).performClick()
+        assertEquals("You can select only 1 products", ShadowToast.getTextOfLatestToast())
+        assertEquals("1", row(sheet.findViewById(R.id.rvOffers), 0).findViewById<TextView>(R.id.tvQuantity).text.toString())
+        confirm.performClick()
+        waitFor { text(R.id.tvSelectProducts) == "1 x Garlic Bread" }
+        assertEquals("1 x Garlic Bread", text(R.id.tvSelectProducts))
     }
 
     @Test

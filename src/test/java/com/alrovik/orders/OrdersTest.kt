@@ -6,6 +6,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.alrovik.AppStart
 import com.alrovik.R
+import com.alrovik.data.model.CartItem
 import com.alrovik.data.model.UserDetails
 import com.alrovik.stubs.server.StubServer
 import com.alrovik.ui.base.Application
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -46,8 +48,12 @@ class OrdersTest {
         StubServer.store().clock = Clock.fixed(noon.atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault())
     }
 
+    private var launched: MainActivity? = null
+
     @After
     fun stop() {
+        launched?.finish()
+        shadowOf(Looper.getMainLooper()).idle()
         StubServer.stop()
     }
 
@@ -86,6 +92,7 @@ class OrdersTest {
 
     private fun start(): MainActivity {
         val activity = AppStart.launch().get()
+        launched = activity
         AppStart.waitAway(activity, R.id.splash)
         signIn()
         return activity
@@ -182,5 +189,51 @@ class OrdersTest {
         println("recent: " + AppStart.texts(root))
         assertTrue(AppStart.texts(root).contains("Order #${100000 + second}"))
         assertTrue(!AppStart.texts(root).contains("Order #${100000 + first}"))
+    }
+
+    private fun cart(): List<CartItem> {
+        var items = emptyList<CartItem>()
+        val worker = Thread { items = Application.appDatabase!!.cartDao().getAll() }
+        worker.start()
+        worker.join()
+        return items
+    }
+
+    /** A delivered order's Re-order button on the previous tab. */
+    private fun reOrder(activity: MainActivity, id: Int) {
+        StubServer.setOrderStatus(id, "delivered")
+        nav(activity).navigate(R.id.order_history, Bundle().apply { putBoolean("isDineIn", false) })
+        idle(activity)
+        AppStart.find(activity.window.decorView, "Previous")!!.performClick()
+        idle(activity)
+        AppStart.find(activity.window.decorView, "Re-order")!!.performClick()
+        idle(activity)
+    }
+
+    @Test
+    fun reOrderFillsTheBasket() {
+        val activity = start()
+        reOrder(activity, order())
+        assertEquals(R.id.cart_checkout, AppStart.destination(activity))
+        assertEquals(listOf("Margherita" to 2), cart().map { it.menu_name to it.quantity })
+    }
+
+    @Test
+    fun reOrderAsksToStartANewBasketAndRefusesItemsOffTheMenu() {
+        val activity = start()
+        val orderId = order()
+        val other = CartItem().apply { id = 1021; menu_id = 102; res_id = 1; menu_name = "Pepperoni"; menu_size = ""
+            addon_name = ""; menu_price = 10f; quantity = 1; total = 10f }
+        Thread { Application.appDatabase!!.cartDao().insertAll(other) }.apply { start(); join() }
+        StubServer.removeFromMenu(101)
+        reOrder(activity, orderId)
+        val ask = ShadowDialog.getLatestDialog()!!
+        assertTrue(AppStart.texts(ask.window!!.decorView).contains("Start new basket?"))
+        ask.findViewById<View>(R.id.tvConfirm).performClick()
+        idle(activity)
+        val refused = ShadowDialog.getLatestDialog()!!
+        assertTrue(AppStart.texts(refused.window!!.decorView).any { it.contains("reordering is not possible") })
+        assertEquals(emptyList<CartItem>(), cart())
+        assertEquals(R.id.order_history, AppStart.destination(activity))
     }
 }

@@ -44,14 +44,21 @@ class PaymentTest {
 
     @Before
     fun serve() {
+        // Windows count as shown, as on a device, so the order-placed animation runs to its end.
+        System.setProperty(WINDOWS_VISIBLE, "true")
         base = StubServer.baseUrl(AppStart.serve())
         StubServer.store().clock = Clock.fixed(Instant.parse("2026-12-16T13:00:00Z"), ZoneOffset.UTC)
         user = Gson().fromJson(post("api/signup", "first_name" to "Ann", "last_name" to "Lee",
             "email" to "ann@example.com", "password" to "secret12", "phone_number" to "07700900123"), UserDetails::class.java)
     }
 
+    private var launched: MainActivity? = null
+
     @After
     fun stop() {
+        launched?.finish()
+        shadowOf(Looper.getMainLooper()).idle()
+        System.clearProperty(WINDOWS_VISIBLE)
         StubServer.stop()
     }
 
@@ -73,6 +80,7 @@ class PaymentTest {
     /** A new user at the welcome screen signs in (as the login screen saves it), then goes on to [destination]. */
     private fun open(destination: Int, args: android.os.Bundle? = null): MainActivity {
         val activity = AppStart.launch().get()
+        launched = activity
         assertEquals(R.id.welcome, AppStart.waitAway(activity, R.id.splash))
         Application.myPreferences!!.saveLoggedInUserDetails(user)
         controller(activity).navigate(destination, args)
@@ -137,6 +145,7 @@ class PaymentTest {
     }
 
     companion object {
+        const val WINDOWS_VISIBLE = "robolectric.areWindowsMarkedVisible"
         const val METHODS = """[{"payment_method_name":"cod","android_status":"y"},{"payment_method_name":"stripe","android_status":"y"},
             {"payment_method_name":"paypal","android_status":"y"},{"payment_method_name":"wallet","android_status":"y"}]"""
     }
@@ -148,6 +157,9 @@ class PaymentTest {
         tap(activity, "Place order")
         placed(activity)
         assertEquals("cod", order().get("payment_method").asString)
+        // the order-placed animation ends on the order's tracking
+        run(activity, 6) { destination(activity) == R.id.track_order }
+        assertEquals(R.id.track_order, destination(activity))
     }
 
     @Test
@@ -252,5 +264,25 @@ class PaymentTest {
         run(activity, 1)
         assertEquals("You can add maximum 3 card, Please remove a card to add new one", toast())
         assertEquals(R.id.wallet, destination(activity))
+    }
+
+    @Test
+    fun aSavedCardIsChosenToPay() {
+        saveCard("4242424242424242")
+        val activity = open(R.id.select_card, bundleOf("restaurant_payment_methods" to METHODS, "payable_amount" to "9.00"))
+        var chosen: String? = null
+        activity.supportFragmentManager.setFragmentResultListener("select_card", activity) { _, b -> chosen = b.getString("selected_card") }
+        val sheet = { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView }
+        run(activity, 10) { AppStart.find(sheet(), "**** 4242") != null }
+        assertTrue(AppStart.texts(sheet()).any { it.startsWith("Total Payable Amount") && it.endsWith("9.00") })
+        var row: View = AppStart.find(sheet(), "**** 4242")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        run(activity, 2) { chosen != null && destination(activity) != R.id.select_card }
+        val card = JsonParser.parseString(chosen).asJsonObject
+        assertEquals("Stripe", card.get("type").asString)
+        assertEquals("4242", card.get("card_number").asString)
+        assertEquals(R.id.welcome, destination(activity))
     }
 }

@@ -195,7 +195,7 @@ class PreviousOrders :
 
             } else {
                 withContext(Dispatchers.Main) {
-                    addItemsInCart(selectedOrderHistory)
+                    orderTabViewModel.executeGetCartItems(selectedOrderHistory.id.toString())
                 }
 
             }
@@ -393,7 +393,7 @@ class PreviousOrders :
                                 // with the text "null" as the id.
                                 bundle.putString("resId", selectedOrderHistory?.restaurant?.id.toString())
                                 bundle.putString("res_name", selectedOrderHistory?.restaurant?.restaurant_name.toNonNullString())
-                                requireActivity().supportFragmentManager.setFragmentResult("home", bundle)
+                                requireActivity().runOnUiThread { requireActivity().supportFragmentManager.setFragmentResult("home", bundle) }
                             } else {
                                 requireActivity().runOnUiThread {
                                     showEmptyCartDialog(selectedOrderHistory?.restaurant?.restaurant_name.toNonNullString())

@@ -76,7 +76,12 @@ final class Orders {
             return J.obj("miniOrders", out);
         });
         r.get("api/orders/{id}", q -> order(q, q.p("id")));
-        r.get("api/orders/{id}/cart", q -> J.arr(publicLines(J.a(order(q, q.p("id")), "_lines"))));
+        r.get("api/orders/{id}/cart", q -> {
+            JsonArray still = new JsonArray();
+            for (JsonElement l : J.a(order(q, q.p("id")), "_lines"))
+                if (q.store.menuItems.containsKey(J.integer(l.getAsJsonObject(), "menu_id"))) still.add(l);
+            return J.arr(publicLines(still));
+        });
         r.post("api/reviews", Orders::review);
     }
 

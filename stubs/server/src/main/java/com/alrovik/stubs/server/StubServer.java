@@ -156,6 +156,14 @@ public final class StubServer {
         }
     }
 
+    /** Takes an item off the menu, as the restaurant does when it stops selling it; re-orders leave it out. */
+    public static void removeFromMenu(int menuId) {
+        Store s = store();
+        synchronized (s) {
+            s.menuItems.remove(menuId);
+        }
+    }
+
     interface Handler {
         Object handle(Req r);
     }
