@@ -6,12 +6,14 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alrovik.AppStart
 import com.alrovik.R
 import com.alrovik.data.model.CartItem
+import com.alrovik.data.model.Postcode
 import com.alrovik.data.model.UserDetails
 import com.alrovik.di.AppModule
 import com.alrovik.stubs.server.StubServer
@@ -62,7 +64,18 @@ class CartCheckoutTest {
         val response = OkHttpClient().newCall(Request.Builder().url(url).post(body).build()).execute()
         val json = response.body!!.string()
         check(response.isSuccessful) { json }
-        Application.myPreferences!!.saveLoggedInUserDetails(Gson().fromJson(json, UserDetails::class.java))
+        user = Gson().fromJson(json, UserDetails::class.java)
+        Application.myPreferences!!.saveLoggedInUserDetails(user)
+    }
+
+    private var user: UserDetails? = null
+
+    /** A JSON request to the server replacement as the signed-in user. */
+    private fun call(method: String, path: String, fields: Map<String, Any>? = null): String {
+        val body = fields?.let { Gson().toJson(it).toRequestBody("application/json".toMediaType()) }
+        val request = Request.Builder().url(System.getProperty(AppModule.BASE_URL_PROPERTY) + path)
+            .header("Authorization", "Bearer " + user!!.token).method(method, body).build()
+        return OkHttpClient().newCall(request).execute().body!!.string()
     }
 
     private fun addToCart(menuId: Int, variantId: Int, name: String, price: Float, quantity: Int) {
@@ -245,5 +258,46 @@ class CartCheckoutTest {
         assertEquals(R.id.resclose, nav().currentDestination!!.id)
         settle()
         assertTrue(top().requireView().findViewById<TextView>(R.id.tvInfo).text.contains("closed"))
+    }
+
+    @Test
+    fun deliveryAddressIsChosen() {
+        signIn()
+        call("POST", "api/addresses", mapOf("user_id" to user!!.id, "title" to "Home", "flat_no" to "4",
+            "address" to "Some Street,Leeds", "zipcode" to "LS1 6DT"))
+        Application.myPreferences!!.saveCurrentPostcode(Gson().fromJson(call("GET", "api/postcodes/LS16DT"), Postcode::class.java))
+        addToCart(102, 1021, "Pepperoni", 10f, 2)
+        openCheckout(signedIn = false)
+        assertEquals("Add a delivery address", text(R.id.tvAddressUsername))
+        activity.findViewById<View>(R.id.tvChangeLocation).performClick()
+        waitFor { nav().currentDestination!!.id == R.id.address_dialog }
+        val sheet = { (top() as DialogFragment).dialog!!.window!!.decorView }
+        waitFor { AppStart.find(sheet(), "Home") != null }
+        var row: View = AppStart.find(sheet(), "Home")!!
+        while (row.id != R.id.cvAddress) row = row.parent as View
+        row.performClick()
+        waitFor { text(R.id.tvAddressUsername) == "Home" }
+        assertEquals("Home", text(R.id.tvAddressUsername))
+        assertEquals("LS1 6DT", text(R.id.tvZipcode))
+        assertEquals(R.id.cart_checkout, nav().currentDestination!!.id)
+    }
+
+    @Test
+    fun rewardPointsAreRedeemed() {
+        signIn()
+        // a first order of 12 x 9.00 earns 108 points; 100 buy 10% off
+        val now = ZonedDateTime.now()
+        val wednesday = now.with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.WEDNESDAY)).with(LocalTime.of(13, 0))
+        StubServer.store().clock = Clock.fixed(wednesday.toInstant(), now.zone)
+        call("POST", "api/orders", mapOf("customer_id" to user!!.id.toString(), "restaurant_id" to "1", "order_type" to "pickup",
+            "payment_method" to "cod", "carts" to """[{"menu_id":102,"id":1021,"quantity":12}]"""))
+        StubServer.store().clock = Clock.system(now.zone)
+        addToCart(102, 1021, "Pepperoni", 10f, 2)
+        openCheckout(signedIn = false)
+        waitFor { activity.findViewById<View>(R.id.llRedeem).isShown }
+        assertEquals("Redeem 100 points for 10.00% off", text(R.id.tvRedeemPoints))
+        activity.findViewById<View>(R.id.cbRedeem).performClick()
+        settle()
+        assertEquals("-£2.00", text(R.id.tvRewardDiscount))
     }
 }

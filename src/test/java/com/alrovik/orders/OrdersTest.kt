@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.alrovik.AppStart
 import com.alrovik.R
 import com.alrovik.data.model.CartItem
+import com.alrovik.ui.order_history_tabs.PreviousOrders
 import com.alrovik.data.model.UserDetails
 import com.alrovik.stubs.server.StubServer
 import com.alrovik.ui.base.Application
@@ -235,5 +236,32 @@ class OrdersTest {
         assertTrue(AppStart.texts(refused.window!!.decorView).any { it.contains("reordering is not possible") })
         assertEquals(emptyList<CartItem>(), cart())
         assertEquals(R.id.order_history, AppStart.destination(activity))
+    }
+
+    @Test
+    fun previousOrdersPageByTwentyAndRefreshOnPull() {
+        val activity = start()
+        repeat(21) { StubServer.setOrderStatus(order(), "delivered") }
+        nav(activity).navigate(R.id.order_history, Bundle().apply { putBoolean("isDineIn", false) })
+        idle(activity)
+        AppStart.find(activity.window.decorView, "Previous")!!.performClick()
+        idle(activity)
+        val previous = { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.last().childFragmentManager.fragments.filterIsInstance<PreviousOrders>().first() }
+        val rows = { previous().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvOrders) }
+        // the first page holds 20; reaching its end brings the 21st
+        rows().scrollToPosition(rows().adapter!!.itemCount - 1)
+        idle(activity)
+        assertEquals(21, rows().adapter!!.itemCount)
+
+        val newest = order()
+        StubServer.setOrderStatus(newest, "delivered")
+        val pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(previous().requireView().findViewById(R.id.swipeRefreshLayout))
+        (pull as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle(activity)
+        rows().scrollToPosition(0)
+        idle(activity, 1)
+        assertTrue(shown(activity).contains("Order #${100000 + newest}"))
     }
 }

@@ -161,13 +161,8 @@ class PreviousOrders :
                         //Do pagination.. i.e. fetch new data
                         loading = true
                         Log.v("...", "Last Item Wow !")
-                        // The page counter is checked before it is incremented. The first
-                        // end-of-list trigger after a reset only moves `page` from 1 to 2, and
-                        // later triggers fetch the current page and then advance it.
-                        if (page > 1) {
-                            fetchOrders(page)
-                        }
                         page++
+                        fetchOrders(page)
 
                     }
                 }
