@@ -6,6 +6,8 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.alrovik.AppStart
 import com.alrovik.R
+import com.alrovik.data.model.CartItem
+import com.alrovik.ui.order_history_tabs.PreviousOrders
 import com.alrovik.data.model.UserDetails
 import com.alrovik.stubs.server.StubServer
 import com.alrovik.ui.base.Application
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -46,8 +49,12 @@ class OrdersTest {
         StubServer.store().clock = Clock.fixed(noon.atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault())
     }
 
+    private var launched: MainActivity? = null
+
     @After
     fun stop() {
+        launched?.finish()
+        shadowOf(Looper.getMainLooper()).idle()
         StubServer.stop()
     }
 
@@ -86,6 +93,7 @@ class OrdersTest {
 
     private fun start(): MainActivity {
         val activity = AppStart.launch().get()
+        launched = activity
         AppStart.waitAway(activity, R.id.splash)
         signIn()
         return activity
@@ -182,5 +190,78 @@ class OrdersTest {
         println("recent: " + AppStart.texts(root))
         assertTrue(AppStart.texts(root).contains("Order #${100000 + second}"))
         assertTrue(!AppStart.texts(root).contains("Order #${100000 + first}"))
+    }
+
+    private fun cart(): List<CartItem> {
+        var items = emptyList<CartItem>()
+        val worker = Thread { items = Application.appDatabase!!.cartDao().getAll() }
+        worker.start()
+        worker.join()
+        return items
+    }
+
+    /** A delivered order's Re-order button on the previous tab. */
+    private fun reOrder(activity: MainActivity, id: Int) {
+        StubServer.setOrderStatus(id, "delivered")
+        nav(activity).navigate(R.id.order_history, Bundle().apply { putBoolean("isDineIn", false) })
+        idle(activity)
+        AppStart.find(activity.window.decorView, "Previous")!!.performClick()
+        idle(activity)
+        AppStart.find(activity.window.decorView, "Re-order")!!.performClick()
+        idle(activity)
+    }
+
+    @Test
+    fun reOrderFillsTheBasket() {
+        val activity = start()
+        reOrder(activity, order())
+        assertEquals(R.id.cart_checkout, AppStart.destination(activity))
+        assertEquals(listOf("Margherita" to 2), cart().map { it.menu_name to it.quantity })
+    }
+
+    @Test
+    fun reOrderAsksToStartANewBasketAndRefusesItemsOffTheMenu() {
+        val activity = start()
+        val orderId = order()
+        val other = CartItem().apply { id = 1021; menu_id = 102; res_id = 1; menu_name = "Pepperoni"; menu_size = ""
+            addon_name = ""; menu_price = 10f; quantity = 1; total = 10f }
+        Thread { Application.appDatabase!!.cartDao().insertAll(other) }.apply { start(); join() }
+        StubServer.removeFromMenu(101)
+        reOrder(activity, orderId)
+        val ask = ShadowDialog.getLatestDialog()!!
+        assertTrue(AppStart.texts(ask.window!!.decorView).contains("Start new basket?"))
+        ask.findViewById<View>(R.id.tvConfirm).performClick()
+        idle(activity)
+        val refused = ShadowDialog.getLatestDialog()!!
+        assertTrue(AppStart.texts(refused.window!!.decorView).any { it.contains("reordering is not possible") })
+        assertEquals(emptyList<CartItem>(), cart())
+        assertEquals(R.id.order_history, AppStart.destination(activity))
+    }
+
+    @Test
+    fun previousOrdersPageByTwentyAndRefreshOnPull() {
+        val activity = start()
+        repeat(21) { StubServer.setOrderStatus(order(), "delivered") }
+        nav(activity).navigate(R.id.order_history, Bundle().apply { putBoolean("isDineIn", false) })
+        idle(activity)
+        AppStart.find(activity.window.decorView, "Previous")!!.performClick()
+        idle(activity)
+        val previous = { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.last().childFragmentManager.fragments.filterIsInstance<PreviousOrders>().first() }
+        val rows = { previous().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvOrders) }
+        // the first page holds 20; reaching its end brings the 21st
+        rows().scrollToPosition(rows().adapter!!.itemCount - 1)
+        idle(activity)
+        assertEquals(21, rows().adapter!!.itemCount)
+
+        val newest = order()
+        StubServer.setOrderStatus(newest, "delivered")
+        val pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(previous().requireView().findViewById(R.id.swipeRefreshLayout))
+        (pull as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle(activity)
+        rows().scrollToPosition(0)
+        idle(activity, 1)
+        assertTrue(shown(activity).contains("Order #${100000 + newest}"))
     }
 }

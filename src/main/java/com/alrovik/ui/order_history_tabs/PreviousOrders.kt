@@ -161,13 +161,8 @@ class PreviousOrders :
                         //Do pagination.. i.e. fetch new data
                         loading = true
                         Log.v("...", "Last Item Wow !")
-                        // The page counter is checked before it is incremented. The first
-                        // end-of-list trigger after a reset only moves `page` from 1 to 2, and
-                        // later triggers fetch the current page and then advance it.
-                        if (page > 1) {
-                            fetchOrders(page)
-                        }
                         page++
+                        fetchOrders(page)
 
                     }
                 }
@@ -195,7 +190,7 @@ class PreviousOrders :
 
             } else {
                 withContext(Dispatchers.Main) {
-                    addItemsInCart(selectedOrderHistory)
+                    orderTabViewModel.executeGetCartItems(selectedOrderHistory.id.toString())
                 }
 
             }
@@ -393,7 +388,7 @@ class PreviousOrders :
                                 // with the text "null" as the id.
                                 bundle.putString("resId", selectedOrderHistory?.restaurant?.id.toString())
                                 bundle.putString("res_name", selectedOrderHistory?.restaurant?.restaurant_name.toNonNullString())
-                                requireActivity().supportFragmentManager.setFragmentResult("home", bundle)
+                                requireActivity().runOnUiThread { requireActivity().supportFragmentManager.setFragmentResult("home", bundle) }
                             } else {
                                 requireActivity().runOnUiThread {
                                     showEmptyCartDialog(selectedOrderHistory?.restaurant?.restaurant_name.toNonNullString())
