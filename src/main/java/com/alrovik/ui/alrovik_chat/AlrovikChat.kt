@@ -717,9 +717,7 @@ class AlrovikChat : Hilt_AlrovikChat<FragmentAlrovikChatWindowBinding, AlrovikCh
                     try {
                         oldMessages.clear()
                         oldMessages.addAll(resource.data!!)
-                        // oldMessages[0] throws on an empty list, and the catch below then skips
-                        // setupAdapter and the general question fetch.
-                        chatAdapter?.setImage_path(oldMessages[0].image_url.toString())
+                        oldMessages.firstOrNull()?.let { chatAdapter?.setImage_path(it.image_url.toString()) }
 
                         if (selectedMsg != null) allMessages.clear()
 

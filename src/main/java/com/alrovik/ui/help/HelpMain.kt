@@ -1,17 +1,20 @@
 package com.alrovik.ui.help
 
+import android.content.Intent
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.google.gson.Gson
 import com.alrovik.R
+import com.alrovik.common.Constants
 import com.alrovik.data.adapter.FaqAdapter
 import com.alrovik.data.local.data_source.Status
 import com.alrovik.data.model.FAQCategory
@@ -171,6 +174,8 @@ class HelpMain : Hilt_HelpMain<FragmentHelpMainBinding, HelpViewModel>(), HelpNa
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
+                        LocalBroadcastManager.getInstance(requireActivity())
+                            .sendBroadcast(Intent(Constants.CHAT_COUNT_UPDATE).putExtra("count", chat + order_help))
 
                         // Categories are requested only after the counts are stored, because the
                         // headers built below take those counts as badge values.

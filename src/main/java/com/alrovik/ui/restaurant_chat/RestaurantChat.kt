@@ -809,11 +809,11 @@ var fileUri: Uri ?= null
         // The sent message is added straight to the feed. The next poll may then return it again,
         // because last_id comes from the feed.
         feed.add(message)
+        allMessages.add(message)
         // The canned order message is sent before setupAdapter has ever run, so the feed is still
         // empty and has no date headers. That path rebuilds the grouped feed from allMessages
         // instead of just notifying.
         if (this.message != null && this.message!!.contains("Hi, I've had an issue with my order.")) {
-            allMessages.add(message)
             setupAdapter()
         } else {
             chatAdapter!!.notifyDataSetChanged()
