@@ -129,7 +129,7 @@ class ChatTest {
         event.recycle()
     }
 
-    /** Holds the record button for [seconds]; the microphone's output (the recorder shadow writes none) is [audio]. */
+    /** Holds the record button for [millis] (sliding it away if [slide]); the microphone's output, which the recorder shadow does not write, is [audio]. */
     private fun record(activity: MainActivity, millis: Long, audio: ByteArray? = null, slide: Boolean = false) {
         val button = activity.findViewById<RecordButton>(R.id.record_button)
         touch(button, MotionEvent.ACTION_DOWN)
@@ -256,6 +256,6 @@ class ChatTest {
         val badge = (activity.findViewById<android.view.ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as android.view.ViewGroup)
             .getChildAt(3).findViewById<android.widget.TextView>(R.id.tvNotification_Badge)
         assertTrue(AppStart.waitFor { badge.isShown && badge.text.toString() == "3" })
-        assertTrue(shown(activity).containsAll(listOf("Chat", "1", "Contact Mealbox", "2")))
+        assertTrue(shown(activity).toString(), AppStart.waitFor { shown(activity).containsAll(listOf("Chat", "1", "Contact Mealbox", "2")) })
     }
 }
