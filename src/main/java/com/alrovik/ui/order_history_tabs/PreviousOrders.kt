@@ -189,9 +189,7 @@ class PreviousOrders :
                 }
 
             } else {
-                withContext(Dispatchers.Main) {
-                    orderTabViewModel.executeGetCartItems(selectedOrderHistory.id.toString())
-                }
+                addItemsInCart(selectedOrderHistory)
 
             }
         }
