@@ -19,6 +19,8 @@ data class UserDetails(
     var push_notification: String? = null,
     var sms_notification: String? = null,
     var email_notification: String? = null,
+    /** Per-event choices of each channel, keyed "<channel>_<event>" (push_placed, sms_booked...): "1" on, "0" off. */
+    var notification_events: Map<String, String>? = null,
     /** Session token the server issues at sign-in; sent with every request. */
     var token: String? = null
 )

@@ -13,10 +13,13 @@ import com.alrovik.utils.EventObserver
 import com.alrovik.utils.noInternet
 import com.alrovik.utils.showToast
 
+/** The events every channel's check boxes stand for, in the order the screens list them. */
+private val EVENTS = listOf("placed", "accepted", "rejected", "delivered", "reservation", "booked", "update")
+
 /**
- * Shows one notification channel of the signed-in user: its [switch] and the [events] it covers, greyed out
- * while the channel is off. Turning the switch saves [setting] ("1"/"0") on the profile through [update];
- * a failed save turns it back.
+ * Shows one notification channel of the signed-in user: its [switch] and its choice per event ([events],
+ * greyed out while the channel is off). Turning the switch saves [setting] ("1"/"0") on the profile through
+ * [update], ticking an event saves "<channel>_<event>" (e.g. push_placed); a failed save turns it back.
  */
 internal fun BaseFragment<*, *>.bindNotificationChannel(
     switch: CompoundButton,
@@ -26,20 +29,24 @@ internal fun BaseFragment<*, *>.bindNotificationChannel(
     update: (String, String, Boolean) -> Unit,
     result: LiveData<Event<Resource<UserDetails>>>
 ) {
-    fun show(on: Boolean) {
-        switch.isChecked = on
-        events.forEach {
-            it.isChecked = on
-            it.isEnabled = on
-            it.isClickable = false
+    val user = myPreferences.loggedInUserDetails
+    val keys = EVENTS.map { setting.removeSuffix("notification") + it }
+    var saving: CompoundButton? = null
+    fun enableEvents() = events.forEach { it.isEnabled = switch.isChecked }
+
+    switch.isChecked = user != null && current(user) == "1"
+    switch.isEnabled = user != null
+    events.forEachIndexed { i, box ->
+        box.isChecked = user != null && user.notification_events?.get(keys[i]) != "0"
+        box.setOnClickListener {
+            saving = box
+            update("${user!!.id}", keys[i], box.isChecked)
         }
     }
-
-    val user = myPreferences.loggedInUserDetails
-    show(user != null && current(user) == "1")
-    switch.isEnabled = user != null
+    enableEvents()
     switch.setOnClickListener {
-        show(switch.isChecked)
+        saving = switch
+        enableEvents()
         update("${user!!.id}", setting, switch.isChecked)
     }
     result.observe(viewLifecycleOwner, EventObserver {
@@ -51,7 +58,8 @@ internal fun BaseFragment<*, *>.bindNotificationChannel(
             }
             Status.ERROR -> {
                 progressDialog.dismiss()
-                show(!switch.isChecked)
+                saving?.let { view -> view.isChecked = !view.isChecked }
+                enableEvents()
                 showToast(it.message, requireActivity())
                 if (!CommonFunctions.isConnected(activity)) noInternet(activity)
             }

@@ -59,6 +59,10 @@ class ProfileEdit : Hilt_ProfileEdit<FragmentProfileEditBinding, ProfileEditView
         viewDataBinding!!.etLastName.setText(user.last_name.toNonNullString())
         viewDataBinding!!.etEmail.setText(user.username.toNonNullString())
         viewDataBinding!!.etPhone.setText(user.phone_number.toNonNullString())
+        showVerified(user)
+    }
+
+    private fun showVerified(user: UserDetails) {
         showVerified(viewDataBinding!!.tvVerifyPhone, user.phone_verify, user.phone_number)
         showVerified(viewDataBinding!!.tvVerifyEmail, user.email_verify, user.username)
     }
@@ -74,7 +78,8 @@ class ProfileEdit : Hilt_ProfileEdit<FragmentProfileEditBinding, ProfileEditView
             if (it.status == Status.SUCCESS && it.data != null) {
                 myPreferences.saveLoggedInUserDetails(it.data)
                 user = it.data
-                showUser()
+                // The fields keep what the user may have typed meanwhile; only the verified marks follow.
+                showVerified(it.data)
             }
         })
         editViewModel.lvUpdateProfile.observe(viewLifecycleOwner, EventObserver {

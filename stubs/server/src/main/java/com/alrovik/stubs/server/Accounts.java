@@ -17,6 +17,8 @@ import java.util.Set;
 final class Accounts {
     private static final Set<String> EDITABLE = Set.of("first_name", "last_name", "phone_number", "push_notification",
             "sms_notification", "email_notification", "news_letter");
+    /** Per-event choices of each notification channel, saved as "<channel>_<event>" under notification_events. */
+    private static final String[] NOTIFICATION_EVENTS = {"placed", "accepted", "rejected", "delivered", "reservation", "booked", "update"};
 
     private Accounts() {}
 
@@ -61,7 +63,9 @@ final class Accounts {
             return me(q, u);
         });
         r.delete("api/users/{id}/image", q -> {
-            owner(q).add("image_url", null);
+            JsonObject u = owner(q);
+            u.add("image_url", null);
+            u.add("cover_image_url", null);
             return J.obj("message", "Profile image removed");
         });
         r.put("api/users/{id}/device-token", q -> {
@@ -148,6 +152,10 @@ final class Accounts {
                 "referral_code", code, "referred_by", null, "total_earn_point", 0, "wallet_amount", 0.0, "image_url", null,
                 "cover_image_url", null, "device_id", null, "push_notification", "1", "sms_notification", "1",
                 "email_notification", "1", "news_letter", "0", "created", s.now());
+        JsonObject events = new JsonObject();
+        for (String channel : new String[]{"push", "sms", "email"})
+            for (String event : NOTIFICATION_EVENTS) events.addProperty(channel + "_" + event, "1");
+        u.add("notification_events", events);
         s.users.put(id, u);
         return u;
     }
@@ -179,18 +187,24 @@ final class Accounts {
     private static Object update(Req q) {
         JsonObject u = owner(q);
         if (q.body.has("first_name") && q.f("first_name").isEmpty()) throw new ApiError(422, "Please enter your first name");
+        String phone = q.f("phone_number");
+        boolean newPhone = q.body.has("phone_number") && !phone.equals(J.str(u, "phone_number"));
+        if (newPhone && !phone.isEmpty() && !phone.matches("\\+?[0-9]{8,13}")) throw new ApiError(422, "Please enter a valid phone number");
+        String email = q.f(q.body.has("email") ? "email" : "username").toLowerCase(Locale.ROOT);
+        boolean newEmail = !email.isEmpty() && !email.equals(J.str(u, "email"));
+        if (newEmail && !Store.isEmail(email)) throw new ApiError(422, "Please enter a valid email");
+        if (newEmail && q.store.findUser(email) != null) throw new ApiError(422, "The email has already been taken");
+        // Checked first, so a refused update changes nothing.
         for (String k : EDITABLE)
             if (q.body.has(k) && !k.equals("phone_number")) u.addProperty(k, q.f(k));
-        String phone = q.f("phone_number");
-        if (q.body.has("phone_number") && !phone.equals(J.str(u, "phone_number"))) {
-            if (!phone.isEmpty() && !phone.matches("\\+?[0-9]{8,13}")) throw new ApiError(422, "Please enter a valid phone number");
+        JsonObject events = J.o(u, "notification_events");
+        for (String k : q.body.keySet())
+            if (events != null && events.has(k)) events.addProperty(k, "0".equals(q.f(k)) ? "0" : "1");
+        if (newPhone) {
             u.addProperty("phone_number", phone);
             u.addProperty("phone_verify", "false");
         }
-        String email = q.f(q.body.has("email") ? "email" : "username").toLowerCase(Locale.ROOT);
-        if (!email.isEmpty() && !email.equals(J.str(u, "email"))) {
-            if (!Store.isEmail(email)) throw new ApiError(422, "Please enter a valid email");
-            if (q.store.findUser(email) != null) throw new ApiError(422, "The email has already been taken");
+        if (newEmail) {
             u.addProperty("email", email);
             u.addProperty("username", email);
             u.addProperty("email_verify", "false");
