@@ -131,6 +131,7 @@ class ReservationsPreviousFragment :
     }
 
     private fun fetchReservations() {
+        loading = true
         val restaurantId = myPreferences.currentRestaurantDetail?.id?.toString() ?: Application.RESTAURANT_ID!!
         reservationHistoryViewModel.executeUpcomingOrder(
             "${myPreferences.loggedInUserDetails!!.id}", restaurantId, "20", "$page", "Previous"

@@ -67,8 +67,8 @@ class ReservationsUpcomingFragment :
         page = 1
         fetchReservations(page)
         viewDataBinding.swipeRefreshLayout.setOnRefreshListener {
-            // Pull-to-refresh reloads the current page number; with page above 1 the result is
-            // appended to what is already shown.
+            // Pull-to-refresh reloads from page 1, which replaces what is shown.
+            page = 1
             fetchReservations(page)
         }
         reservationsAdapter = ReservationsAdapter(
@@ -343,6 +343,8 @@ class ReservationsUpcomingFragment :
     }
 
     private fun fetchReservations(page: Int) {
+        // No further page is asked for while a request is out: it would replace this one.
+        loading = true
         // Uses the selected restaurant when one is stored, otherwise the app-wide RESTAURANT_ID;
         // the page size is fixed at 20 and only "Pending" reservations are requested.
         if (myPreferences.currentRestaurantDetail != null)
