@@ -213,8 +213,10 @@ class ReservationTest {
 
         dialog = cancelFirst()
         dialog.findViewById<View>(R.id.tvSkipReason).performClick()
-        assertTrue(AppStart.waitFor { list(upcoming).adapter!!.itemCount == 0 })
+        assertTrue(AppStart.waitFor {
+            list(upcoming).adapter!!.itemCount == 0 &&
+                AppStart.texts(upcoming.requireView()).contains("Seems like you don't have any reservations yet.")
+        })
         assertEquals("cancel", booking(1).get("status").asString)
-        assertTrue(AppStart.texts(upcoming.requireView()).contains("Seems like you don't have any reservations yet."))
     }
 }
