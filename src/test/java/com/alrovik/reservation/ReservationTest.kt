@@ -52,14 +52,16 @@ class ReservationTest {
         StubServer.stop()
     }
 
-    /** A signed-in user whose phone was verified with the server's code; the app starts on home. */
-    private fun start() {
+    /** A signed-in user, whose phone was verified with the server's code if [verified]; the app starts on home. */
+    private fun start(verified: Boolean = true) {
         val user = AppStart.signIn()
         userId = user.id.toString()
-        AppStart.call("POST", "api/otp/send", mapOf("id" to userId))
-        AppStart.call("POST", "api/otp/verify", mapOf("id" to userId, "type" to "phone", "otp" to StubServer.otp(userId)))
-        user.phone_verify = "true"
-        Application.myPreferences!!.saveLoggedInUserDetails(user)
+        if (verified) {
+            AppStart.call("POST", "api/otp/send", mapOf("id" to userId))
+            AppStart.call("POST", "api/otp/verify", mapOf("id" to userId, "type" to "phone", "otp" to StubServer.otp(userId)))
+            user.phone_verify = "true"
+            Application.myPreferences!!.saveLoggedInUserDetails(user)
+        }
         Application.myPreferences!!.saveCurrentPostcode(Gson().fromJson("{\"post_code\":\"LS1 6DT\"}", Postcode::class.java))
         controller = AppStart.launch()
         activity = controller.get()
@@ -83,8 +85,8 @@ class ReservationTest {
     private fun booking(id: Int) = AppStart.call("GET", "api/reservations/$id").asJsonObject
 
     /** From home: Takeaway, then the book-a-table button of the menu. */
-    private fun openBooking() {
-        start()
+    private fun openBooking(verified: Boolean = true) {
+        start(verified)
         (AppStart.find(root(), "Takeaway")!!.parent as View).performClick()
         assertTrue(AppStart.waitFor { activity.findViewById<View>(R.id.ivReservation)?.isShown == true })
         activity.findViewById<View>(R.id.ivReservation).performClick()
@@ -94,10 +96,8 @@ class ReservationTest {
 
     private fun list(tab: Fragment) = tab.requireView().findViewById<RecyclerView>(R.id.rvReservations)
 
-    @Test
-    fun bookATableAndTrackIt() {
-        openBooking()
-        assertTrue(shown().toString(), shown().contains("Ann Lee"))
+    /** Two guests, [day] from the date picker, 00:30 from the time sheet. */
+    private fun chooseGuestsDateAndTime() {
         activity.findViewById<View>(R.id.rbTwo).performClick()
         activity.findViewById<View>(R.id.llReservationDate).performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
@@ -110,6 +110,13 @@ class ReservationTest {
         val sheet = (top() as DialogFragment).dialog!!.window!!.decorView
         (AppStart.find(sheet, "00:30")!!.parent as View).performClick()
         idle(1)
+    }
+
+    @Test
+    fun bookATableAndTrackIt() {
+        openBooking()
+        assertTrue(shown().toString(), shown().contains("Ann Lee"))
+        chooseGuestsDateAndTime()
         activity.findViewById<View>(R.id.tvChange).performClick()
         idle(1)
         val details = (top() as DialogFragment).dialog!!.window!!.decorView
@@ -131,6 +138,18 @@ class ReservationTest {
         StubServer.setReservationStatus("1", "approved")
         LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("pushNotification").putExtra("refresh", true))
         assertTrue(AppStart.waitFor { shown().contains("Your reservation has been approved") })
+    }
+
+    @Test
+    fun anUnverifiedPhoneIsVerifiedBeforeBooking() {
+        openBooking(verified = false)
+        chooseGuestsDateAndTime()
+        activity.findViewById<View>(R.id.btnConfirm).performClick()
+        assertTrue(AppStart.waitFor { AppStart.destination(activity) == R.id.phone_email_verify && StubServer.otp(userId) != null })
+        activity.findViewById<EditText>(R.id.etOtp).setText(StubServer.otp(userId))
+        AppStart.find(root(), "Verify")!!.performClick()
+        assertTrue(AppStart.waitFor { AppStart.destination(activity) == R.id.track_order && shown().contains("Your reservation has been placed") })
+        assertEquals("2", booking(1).get("guest_count").asString)
     }
 
     @Test
