@@ -77,7 +77,22 @@ object AppStart {
         }
     }
 
-    fun launch(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    fun launch(): ActivityController<MainActivity> = track(Robolectric.buildActivity(MainActivity::class.java).setup())
+
+    /** Keeps [controller]'s activity to be destroyed by [finish]. */
+    fun <T : ActivityController<*>> track(controller: T): T = controller.also { launched.add(it) }
+
+    /**
+     * For @After: destroys every activity launched or tracked here, so none stays resumed with its
+     * receivers (LocalBroadcastManager and MainActivity's statics outlive a test).
+     */
+    fun finish() {
+        launched.forEach { runCatching { it.close() } }
+        launched.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Runs the main looper, letting the IO threads answer, until the current destination is not [from]. */
     fun waitAway(activity: MainActivity, from: Int, seconds: Int = 20): Int {

@@ -37,6 +37,7 @@ class LoginTest {
 
     @After
     fun stop() {
+        AppStart.finish()
         StubServer.stop()
     }
 

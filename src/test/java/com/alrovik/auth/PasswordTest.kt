@@ -30,6 +30,7 @@ class PasswordTest {
 
     @After
     fun stop() {
+        AppStart.finish()
         StubServer.stop()
     }
 

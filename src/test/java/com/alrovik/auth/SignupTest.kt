@@ -8,12 +8,14 @@ import com.alrovik.R
 import com.alrovik.auth.AuthSteps.click
 import com.alrovik.auth.AuthSteps.error
 import com.alrovik.auth.AuthSteps.screen
+import com.alrovik.auth.AuthSteps.stepUntil
 import com.alrovik.auth.AuthSteps.type
 import com.alrovik.auth.AuthSteps.waitFor
 import com.alrovik.stubs.server.StubServer
 import com.alrovik.ui.base.Application
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,7 @@ class SignupTest {
 
     @After
     fun stop() {
+        AppStart.finish()
         StubServer.stop()
     }
 
@@ -71,5 +74,25 @@ class SignupTest {
         click(activity, "Sign up")
         waitFor(activity, R.id.home)
         assertEquals("Gus", Application.myPreferences!!.loggedInUserDetails!!.first_name)
+    }
+
+    @Test
+    fun referralCodeFieldShowsWhenSettingsAllowAndReachesTheServer() {
+        val code = AuthSteps.signUp("ann@example.com", "secret1").get("referral_code").asString
+        Application.myPreferences!!.welcomed(true)
+        val activity = AppStart.launch().get()
+        // The splash asks for the referral setting and goes on to the login screen without waiting for it.
+        assertEquals(R.id.login, AppStart.waitAway(activity, R.id.splash))
+        assertTrue(stepUntil { Application.myPreferences!!.referral != null })
+        click(activity, "Sign up")
+        waitFor(activity, R.id.signup, build = true)
+        assertEquals(View.VISIBLE, screen(activity).findViewById<View>(R.id.etReferral).visibility)
+        for ((field, value) in listOf(R.id.etFirstName to "Bob", R.id.etLastName to "Ray", R.id.etEmail to "bob@example.com",
+                R.id.etMobile to "07700900456", R.id.etPassword to "secret2", R.id.etConfirmPassword to "secret2", R.id.etReferral to code))
+            type(activity, field, value)
+        click(activity, "Sign up")
+        waitFor(activity, R.id.postcode)
+        val me = AuthSteps.call("GET", "api/profile", token = Application.myPreferences!!.loggedInUserDetails!!.token).asJsonObject
+        assertEquals(code, me.get("referred_by").asString)
     }
 }

@@ -38,6 +38,7 @@ class VerificationTest {
 
     @After
     fun stop() {
+        AppStart.finish()
         StubServer.stop()
     }
 

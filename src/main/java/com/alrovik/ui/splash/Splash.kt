@@ -193,7 +193,7 @@ class Splash : Hilt_Splash<FragmentSplashBinding, SplashViewModel>(),
                 }
             }
         }
-        splashViewModel.getLvGetReferral().observe(this) { listResource ->
+        splashViewModel.getLvGetReferral().observe(requireActivity()) { listResource ->
             viewDataBinding!!.loadingAnim.visibility = View.GONE
             when (listResource.status) {
                 Status.LOADING -> viewDataBinding!!.loadingAnim.visibility = View.VISIBLE
@@ -202,7 +202,7 @@ class Splash : Hilt_Splash<FragmentSplashBinding, SplashViewModel>(),
                     Log.e("Referral Responcee:::::", Gson().toJson(myPreferences.referral))
                 }
                 Status.ERROR -> {
-                    if (listResource.message != null) {
+                    if (listResource.message != null && isAdded) {
                         // Errors without a message are ignored entirely, including the offline
                         // check.
                         Log.e("Referral Error:::::", listResource.message)
