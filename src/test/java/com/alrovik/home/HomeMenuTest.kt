@@ -41,10 +41,11 @@ class HomeMenuTest {
 
     @After
     fun stop() {
+        AppStart.finish()
         StubServer.stop()
     }
 
-    private fun signIn() {
+    private fun signIn(): UserDetails {
         val c = URL(StubServer.baseUrl(port) + "api/signup").openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
@@ -58,6 +59,7 @@ class HomeMenuTest {
         prefs.welcomed(true)
         prefs.saveLoggedInUserDetails(user)
         prefs.saveCurrentPostcode(Gson().fromJson("{\"post_code\":\"LS1 6DT\",\"street\":\"Market Street\",\"post_town\":\"Leeds\"}", Postcode::class.java))
+        return user
     }
 
     private fun cart() = java.util.concurrent.Executors.newSingleThreadExecutor()
@@ -75,11 +77,15 @@ class HomeMenuTest {
         }
     }
 
+    /** The screen on top of the navigation host. */
+    private fun menuScreen() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.fragments.last()
+
     private fun nav() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     /** Home, then a tap on [choice]; waits for the menu's items. */
-    private fun openMenu(choice: String = "Takeaway") {
-        signIn()
+    private fun openMenu(choice: String = "Takeaway", signedIn: Boolean = false) {
+        if (!signedIn) signIn()
         activity = AppStart.launch().get()
         assertEquals(R.id.home, AppStart.waitAway(activity, R.id.splash))
         (AppStart.find(root(), choice)!!.parent as View).performClick()
@@ -115,6 +121,11 @@ class HomeMenuTest {
         assertTrue(menuShown())
         AppStart.find(root(), "Cola")!!.let { (it.parent as View).performClick() }
         assertTrue(waitFor { cart().isNotEmpty() })
+        AppStart.find(root(), "Cola")!!.let { (it.parent as View).performClick() }
+        assertTrue(waitFor { cart().singleOrNull()?.quantity == 2 })
+        assertTrue(waitFor { MainActivity.tvCartItemsCountBadge!!.text.toString() == "2" })
+        assertEquals(3f, cart()[0].total)
+        assertTrue(waitFor { containing(activity.findViewById(R.id.rvSnippetItems), "3.00") != null })
     }
 
 
@@ -203,5 +214,78 @@ class HomeMenuTest {
         postcode.setText("LS1 4AP")
         tap(search)
         assertTrue(waitFor { Application.myPreferences!!.currentPostcode!!.post_code == "LS1 4AP" })
+    }
+
+    @Test
+    fun allergensMoreAndLessJumpToACategoryAndTheOffersStrip() {
+        openMenu()
+        assertTrue(menuShown())
+        val menu = activity.findViewById<RecyclerView>(R.id.rvMenu)
+        assertEquals(null, AppStart.find(menu, "Fish"))
+        tap(AppStart.find(menu, "More")!!.parent as View)
+        assertNotNull(AppStart.find(menu, "Fish"))
+        tap(AppStart.find(menu, "Less")!!.parent as View)
+        assertEquals(null, AppStart.find(menu, "Fish"))
+        assertNotNull(AppStart.find(menu, "More"))
+
+        var header = AppStart.find(menu, "Sides & Drinks") as View
+        while (header.parent !== menu) header = header.parent as View
+        val chips = activity.findViewById<RecyclerView>(R.id.rvMenuCategory)
+        chips.scrollToPosition(chips.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        AppStart.find(chips, "Sides & Drinks")!!.performClick()
+        val fragment = menuScreen() as com.alrovik.ui.home.HomeMenuFragment
+        assertEquals(menu.getChildAdapterPosition(header), fragment.menuSmoothScroller!!.targetPosition)
+
+        // The strip scrolls itself every 3 s.
+        val offers = activity.findViewById<RecyclerView>(R.id.rvOffers)
+        assertTrue(waitFor { containing(offers, "Recommend a friend") != null })
+        assertTrue(waitFor { offers.scrollToPosition(0); containing(offers, "Earn loyalty points") != null })
+    }
+
+    @Test
+    fun lastOrderShareBookATableReferAFriendAndMyDetails() {
+        val user = signIn()
+        val c = URL(StubServer.baseUrl(port) + "api/orders").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("Authorization", "Bearer " + user.token)
+        val line = mapOf("menu_id" to 402, "id" to 4021, "quantity" to 1, "menu_price" to 1.5)
+        c.outputStream.use {
+            it.write(Gson().toJson(mapOf("customer_id" to user.id.toString(), "restaurant_id" to "1", "order_type" to "pickup",
+                "payment_method" to "cod", "carts" to Gson().toJson(listOf(line)))).toByteArray())
+        }
+        val order = com.google.gson.JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject["id"].asString
+        openMenu(signedIn = true)
+        assertTrue(menuShown())
+
+        val snippets = activity.findViewById<View>(R.id.rvSnippetItems)
+        assertTrue(waitFor { containing(snippets, "Pickup Order") != null })
+        tap(containing(snippets, "Pickup Order")!!.parent as View)
+        assertEquals(R.id.track_order, AppStart.destination(activity))
+        assertEquals(order, nav().currentBackStackEntry!!.arguments!!.getString("orderId"))
+        nav().popBackStack()
+        assertTrue(waitFor { menuScreen() is com.alrovik.ui.home.HomeMenuFragment && menuScreen().view != null })
+        val screen = { menuScreen().requireView() }
+
+        screen().findViewById<View>(R.id.ivShare).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(android.content.Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.startsWith("Checkout " + activity.getString(R.string.app_name)))
+
+        // Screens of other areas: the tap's navigation is checked, then undone before the screen is built.
+        fun opens(view: View, destination: Int) {
+            view.performClick()
+            assertEquals(destination, AppStart.destination(activity))
+            nav().popBackStack()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        opens(screen().findViewById(R.id.ivReservation), R.id.reservation)
+        assertTrue(waitFor { containing(screen().findViewById(R.id.rvOffers), "Recommend a friend") != null })
+        opens(containing(screen().findViewById(R.id.rvOffers), "Recommend a friend")!!.parent as View, R.id.rewards)
+        opens(screen().findViewById(R.id.tvUserName), R.id.profile_edit)
     }
 }

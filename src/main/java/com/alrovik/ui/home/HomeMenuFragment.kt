@@ -70,6 +70,7 @@ import com.alrovik.utils.EventObserver
 import com.alrovik.utils.Validators
 import com.alrovik.utils.showToast
 import com.alrovik.utils.toNonNullString
+import com.alrovik.ui.home.addItemToCart as addItemToCartMerging
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -425,7 +426,7 @@ class HomeMenuFragment : Hilt_HomeMenuFragment<FragmentHomeMenuBinding, HomeView
                 }
             } else {
                 if (!Application.isDineInOpen) {
-                    addItemToCart(menuItem, position)
+                    lifecycleScope.launch(Dispatchers.IO) { addItemToCartMerging(menuItem, position) }
                 }
             }
         } else {
@@ -1084,12 +1085,12 @@ class HomeMenuFragment : Hilt_HomeMenuFragment<FragmentHomeMenuBinding, HomeView
     }
 
     /**
-     * Shows every allergy tag. A "Less" toggle is added only when there are more than eight tags.
+     * Shows every allergy tag. A "Less" toggle is added when there are more than seven tags.
      */
     private fun setUpAllAllergies() {
         allergies.clear()
         allergies.addAll(mainAllergyItems)
-        if (allergies.size > 8) {
+        if (allergies.size > 7) {
             allergies.add(AllergyItem("Less", -1))
         }
     }
