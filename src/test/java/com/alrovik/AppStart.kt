@@ -91,7 +91,6 @@ object AppStart {
     fun finish() {
         launched.forEach { runCatching { it.close() } }
         launched.clear()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper, letting the IO threads answer, until the current destination is not [from]. */

@@ -26,6 +26,7 @@ class AppStartTest {
 
     @After
     fun stop() {
+        AppStart.finish()
         StubServer.stop()
     }
 

@@ -10,6 +10,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.alrovik.R
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Shows push messages as system notifications and plays the notification sound.
@@ -30,7 +31,7 @@ class NotificationUtils(private val context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT))
         }
-        val id = System.currentTimeMillis().toInt()
+        val id = ids.incrementAndGet()
         // A request code per notification, so an earlier notification keeps its own destination.
         val pendingIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
@@ -46,6 +47,7 @@ class NotificationUtils(private val context: Context) {
 
     companion object {
         private const val CHANNEL_ID = "alrovik_notifications"
+        private val ids = AtomicInteger(System.currentTimeMillis().toInt())
 
         /** True when none of the app's processes is in the foreground. */
         fun isAppIsInBackground(context: Context): Boolean {

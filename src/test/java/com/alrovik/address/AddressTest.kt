@@ -44,6 +44,7 @@ class AddressTest {
 
     @After
     fun stop() {
+        AppStart.finish()
         StubServer.stop()
     }
 

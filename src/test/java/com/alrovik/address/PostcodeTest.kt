@@ -44,6 +44,7 @@ class PostcodeTest {
 
     @After
     fun stop() {
+        AppStart.finish()
         StubServer.stop()
     }
 

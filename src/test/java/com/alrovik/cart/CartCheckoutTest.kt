@@ -50,6 +50,7 @@ class CartCheckoutTest {
 
     @After
     fun stop() {
+        AppStart.finish()
         StubServer.stop()
     }
 

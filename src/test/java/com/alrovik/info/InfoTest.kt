@@ -35,6 +35,7 @@ class InfoTest {
 
     @After
     fun stop() {
+        AppStart.finish()
         StubServer.stop()
     }
 

@@ -48,6 +48,7 @@ class OrdersTest {
 
     @After
     fun stop() {
+        AppStart.finish()
         StubServer.stop()
     }
 

@@ -52,6 +52,7 @@ class PaymentTest {
 
     @After
     fun stop() {
+        AppStart.finish()
         StubServer.stop()
     }
 

@@ -42,7 +42,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** The app shell: MainActivity's receivers and routing, push messages, maintenance, update and no internet. */
@@ -58,13 +57,11 @@ class ShellTest {
     }
 
     /** LocalBroadcastManager outlives a test: activities left resumed would still receive the next test's broadcasts. */
-    private val launched = mutableListOf<ActivityController<MainActivity>>()
-
-    private fun launch(): MainActivity = AppStart.launch().also { launched.add(it) }.get()
+    private fun launch(): MainActivity = AppStart.launch().get()
 
     @After
     fun stop() {
-        launched.forEach { it.pause().stop().destroy() }
+        AppStart.finish()
         StubServer.stop()
         FirebaseRemoteConfig.getInstance().publish(emptyMap())
     }
@@ -179,6 +176,46 @@ class ShellTest {
         assertEquals("1", chatArgs!!.getString("restaurant_id"))
         assertEquals(R.id.alrovik_chat, opened(open("alrovik_chat_window")).first)
         assertEquals(R.id.splash, opened(open("unknown")).first)
+    }
+
+    @Test
+    fun pushMessageRefreshesOpenScreensAndNotifiesASignedInUser() {
+        val manager = context.getSystemService(NotificationManager::class.java)
+        manager.cancelAll()
+        Application.myPreferences!!.logout()
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        fun push(vararg data: Pair<String, String>) = service.onMessageReceived(RemoteMessage.Builder("restaurant@fcm.googleapis.com")
+            .setData(mapOf("title" to "Alrovik", "message" to "News", "timestamp" to "1700000000000", *data)).build())
+        push("type" to "order", "order_status" to "accepted", "order_id" to "7")
+        assertEquals(0, shadowOf(manager).allNotifications.size)
+
+        val user = AppStart.signIn()
+        val order = AppStart.call("POST", "api/orders", mapOf("customer_id" to user.id.toString(), "restaurant_id" to "1",
+            "order_type" to "pickup", "payment_method" to "cod", "carts" to "[{\"menu_id\":402,\"id\":4021,\"quantity\":1}]"))
+            .asJsonObject["id"].asInt
+        val activity = launch()
+        AppStart.waitAway(activity, R.id.splash)
+        MainActivity.navController.navigate(R.id.track_order, android.os.Bundle().apply { putString("orderId", "$order") })
+        until { AppStart.find(activity.window.decorView, "Your order has been placed") != null }
+        StubServer.setOrderStatus(order, "accepted")
+        push("type" to "order", "order_status" to "accepted", "order_id" to "$order")
+        until { AppStart.find(activity.window.decorView, "Your order has been accepted") != null }
+        assertTrue(AppStart.texts(activity.window.decorView).contains("Your order has been accepted"))
+
+        push("type" to "order", "order_status" to "delivered", "order_id" to "$order")
+        push("type" to "booking")
+        push("type" to "restaurantchat", "restaurant_id" to "1")
+        push("type" to "tiffintomchat")
+        val taps = shadowOf(manager).allNotifications.map { shadowOf(it.contentIntent).savedIntent }
+            .associateBy { it.getStringExtra("destination") }
+        assertEquals(setOf("trackOrder", "orderView", "reservation_history", "restaurant_chat", "alrovik_chat_window"), taps.keys)
+        val (tracking, args) = opened(taps["trackOrder"]!!)
+        assertEquals(R.id.track_order, tracking)
+        assertEquals("$order", args!!.getString("orderId"))
+        assertEquals(R.id.order_receipt, opened(taps["orderView"]!!).first)
+        assertEquals(R.id.reservation_history, opened(taps["reservation_history"]!!).first)
+        assertEquals(R.id.restaurant_chat, opened(taps["restaurant_chat"]!!).first)
+        assertEquals(R.id.alrovik_chat, opened(taps["alrovik_chat_window"]!!).first)
     }
 
     @Test

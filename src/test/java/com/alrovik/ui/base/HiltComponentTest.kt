@@ -3,6 +3,7 @@ package com.alrovik.ui.base
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.alrovik.AppStart
 import com.alrovik.R
 import com.alrovik.data.local.data_source.Status
 import com.alrovik.di.AppModule
@@ -33,6 +34,7 @@ class HiltComponentTest {
 
     @After
     fun stopServer() {
+        AppStart.finish()
         StubServer.stop()
         System.clearProperty(AppModule.BASE_URL_PROPERTY)
     }
@@ -46,7 +48,7 @@ class HiltComponentTest {
 
     @Test
     fun mainActivityInjectsItsFirstScreenAndGetsLoginViewModelFromHilt() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        val activity = AppStart.track(Robolectric.buildActivity(MainActivity::class.java).create()).get()
         assertTrue(activity.defaultViewModelProviderFactory is HiltViewModelFactory)
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
