@@ -53,6 +53,7 @@ class CartCheckoutTest {
 
     @After
     fun stop() {
+        AppStart.finish()
         StubServer.stop()
     }
 

@@ -47,7 +47,6 @@ import java.time.temporal.TemporalAdjusters
 /** The restaurant chat about an order and the support chat, from the program's start, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
-    private val launched = ArrayList<ActivityController<MainActivity>>()
     private lateinit var user: UserDetails
 
     @Before
@@ -62,8 +61,7 @@ class ChatTest {
 
     @After
     fun stop() {
-        launched.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStart.finish()
         StubServer.stop()
     }
 
@@ -76,8 +74,8 @@ class ChatTest {
     }
 
     private fun launch(intent: Intent? = null): MainActivity =
-        (if (intent == null) AppStart.launch() else Robolectric.buildActivity(MainActivity::class.java, intent).setup())
-            .also { launched.add(it) }.get()
+        (if (intent == null) AppStart.launch() else AppStart.track(Robolectric.buildActivity(MainActivity::class.java, intent).setup()))
+            .get()
 
     /** Opened from a notification, as MainActivity routes its destination extra. */
     private fun fromNotification(vararg extras: Pair<String, String>): MainActivity {

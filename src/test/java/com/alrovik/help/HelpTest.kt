@@ -42,7 +42,7 @@ class HelpTest {
 
     @After
     fun stop() {
-        controller?.pause()?.stop()?.destroy()
+        AppStart.finish()
         StubServer.stop()
     }
 

@@ -49,12 +49,9 @@ class OrdersTest {
         StubServer.store().clock = Clock.fixed(noon.atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault())
     }
 
-    private var launched: MainActivity? = null
-
     @After
     fun stop() {
-        launched?.finish()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStart.finish()
         StubServer.stop()
     }
 
@@ -93,7 +90,6 @@ class OrdersTest {
 
     private fun start(): MainActivity {
         val activity = AppStart.launch().get()
-        launched = activity
         AppStart.waitAway(activity, R.id.splash)
         signIn()
         return activity

@@ -52,12 +52,9 @@ class PaymentTest {
             "email" to "ann@example.com", "password" to "secret12", "phone_number" to "07700900123"), UserDetails::class.java)
     }
 
-    private var launched: MainActivity? = null
-
     @After
     fun stop() {
-        launched?.finish()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStart.finish()
         System.clearProperty(WINDOWS_VISIBLE)
         StubServer.stop()
     }
@@ -80,7 +77,6 @@ class PaymentTest {
     /** A new user at the welcome screen signs in (as the login screen saves it), then goes on to [destination]. */
     private fun open(destination: Int, args: android.os.Bundle? = null): MainActivity {
         val activity = AppStart.launch().get()
-        launched = activity
         assertEquals(R.id.welcome, AppStart.waitAway(activity, R.id.splash))
         Application.myPreferences!!.saveLoggedInUserDetails(user)
         controller(activity).navigate(destination, args)

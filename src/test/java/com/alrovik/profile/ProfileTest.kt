@@ -56,7 +56,7 @@ class ProfileTest {
 
     @After
     fun stop() {
-        controller?.pause()?.stop()?.destroy()
+        AppStart.finish()
         StubServer.stop()
     }
 

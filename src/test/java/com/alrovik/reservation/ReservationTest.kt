@@ -47,8 +47,7 @@ class ReservationTest {
 
     @After
     fun stop() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
-        AppStart.waitFor(1) { true }
+        AppStart.finish()
         StubServer.stop()
     }
 
