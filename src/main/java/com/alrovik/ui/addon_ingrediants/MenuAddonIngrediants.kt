@@ -23,6 +23,7 @@ import com.alrovik.data.local.data_source.Resource
 import com.alrovik.data.local.data_source.Status
 import com.alrovik.data.model.DineInMenu
 import com.alrovik.data.model.OrderItem
+import com.alrovik.data.model.Addon
 import com.alrovik.data.model.OrderItemAddon
 import com.alrovik.data.model.OrderItemIngredient
 import com.alrovik.data.model.ProductAddons
@@ -100,7 +101,7 @@ class MenuAddonIngrediants :
             productAddons,
             orderTypeId,
             RecyclerViewItemClickListener { _, _ -> },
-            RecyclerViewItemClickListener { _, _ -> })
+            RecyclerViewItemClickListener { _, data -> chooseSubAddon(data as Addon) })
         viewDataBinding!!.rvProductAddons.layoutManager = LinearLayoutManager(
             activity, RecyclerView.VERTICAL, false
         )
@@ -160,6 +161,20 @@ class MenuAddonIngrediants :
         }
     }
 
+
+    /** Toggles a sub-addon (a single-choice group keeps only the latest) and recounts its group's selection. */
+    private fun chooseSubAddon(subAddon: Addon) {
+        val group = productAddons.first { g -> g.addon?.children.orEmpty().any { it === subAddon } }
+        subAddon.selected = !subAddon.selected
+        if (subAddon.selected && group.max_quantity == 1) group.addon!!.children!!.forEach { it.selected = it === subAddon }
+        val chosen = group.addon!!.children!!.filter { it.selected }
+        group.selectedQuantity = chosen.size
+        group.selectedOrderItemAddon = ArrayList(chosen.map {
+            OrderItemAddon(addon_id = it.id, addon_name = it.name, category = group.addon!!.name, quantity = 1, price = it.price,
+                total = it.price, updater_id = myPreferences!!.dineinUser!!.id)
+        })
+        addonsAdapter!!.notifyDataSetChanged()
+    }
 
     private fun fetchAddons() {
         // The product and businessId arguments must be present, or this call fails when the sheet

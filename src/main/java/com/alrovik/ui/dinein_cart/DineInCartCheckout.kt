@@ -176,8 +176,9 @@ class DineInCartCheckout : Hilt_DineInCartCheckout<FragmentDineinCheckoutBinding
     private fun loadCart() {
         lifecycleScope.launch {
             val items = withContext(Dispatchers.IO) { Application.appDatabase!!.dineinCartItemDao().getAll() }
+            val sent = createdOrder?.order_items.orEmpty().map { it.id }.toSet()
             cartItems.clear()
-            cartItems.addAll(items)
+            cartItems.addAll(items.filter { it.id.toString() !in sent })
             feed.clear()
             feed.addAll(cartItems)
             basketAdapter.notifyDataSetChanged()
@@ -244,14 +245,15 @@ class DineInCartCheckout : Hilt_DineInCartCheckout<FragmentDineinCheckoutBinding
 
     /** One order line as the EPOS takes it: product, quantity, instruction, add-ons and ingredients. */
     private fun line(
-        id: String?, productId: String?, quantity: Int, instruction: String?,
+        id: String?, productId: String?, quantity: Int, instruction: String?, instructionPrice: Float,
         addons: List<com.alrovik.data.model.OrderItemAddon>, ingredients: List<com.alrovik.data.model.OrderItemIngredient>
     ): Map<String, Any?> = mapOf(
         "id" to id, "product_id" to productId, "quantity" to quantity, "special_instruction" to instruction,
+        "instruction_price" to instructionPrice,
         "updater_id" to myPreferences.dineinUser?.id?.toString(),
         "order_item_addons" to addons.map { mapOf("addon_id" to it.addon_id, "quantity" to it.quantity) },
         "order_item_ingredients" to ingredients.map {
-            mapOf("ingredient_id" to it.ingredient_id, "with" to it.with, "without" to it.without)
+            mapOf("ingredient_id" to it.ingredient_id, "with" to it.with, "without" to it.without, "quantity" to it.quantity)
         }
     )
 
@@ -263,11 +265,11 @@ class DineInCartCheckout : Hilt_DineInCartCheckout<FragmentDineinCheckoutBinding
         }
         val lines = ArrayList<Map<String, Any?>>()
         createdOrder?.order_items?.forEach {
-            lines.add(line(it.id, it.product_id, it.quantity, it.special_instruction, it.order_item_addons.orEmpty(),
+            lines.add(line(it.id, it.product_id, it.quantity, it.special_instruction, it.instruction_price, it.order_item_addons.orEmpty(),
                 it.order_item_ingredients.orEmpty()))
         }
         cartItems.forEach {
-            lines.add(line(null, it.menu_id.toString(), it.quantity, it.instruction, it.order_item_addons.orEmpty(),
+            lines.add(line(null, it.menu_id.toString(), it.quantity, it.instruction, it.instruction_price, it.order_item_addons.orEmpty(),
                 it.order_item_ingredients.orEmpty()))
         }
         val params = hashMapOf(
@@ -312,7 +314,7 @@ class DineInCartCheckout : Hilt_DineInCartCheckout<FragmentDineinCheckoutBinding
         dineInCartViewModel.getLvDineInCreatedOrder().observe(this, EventObserver {
             if (it.status == Status.SUCCESS && it.data != null) {
                 createdOrder = it.data
-                showTotals()
+                loadCart()
             }
         })
         dineInCartViewModel.getLvCreatedOrder().observe(this) {

@@ -107,9 +107,7 @@ class DineInHistory : Hilt_DineInHistory<FragmentOrderHistoryBinding, OrderHisto
                                 bundle.putInt("createdOrderId", data.id)
                                 bundle.putBoolean("fromHistory", true)
                                 bundle.putString("restaurantId", getMyPreferences().currentRestaurantId)
-                                // setFragmentResult is called from the worker thread here, unlike
-                                // the item click above, which runs on the main thread.
-                                requireActivity().supportFragmentManager.setFragmentResult("dineinHome", bundle)
+                                requireActivity().runOnUiThread { requireActivity().supportFragmentManager.setFragmentResult("dineinHome", bundle) }
                             }
                         }.start()
                     }

@@ -1006,6 +1006,8 @@ class DineInHome : Hilt_DineInHome<FragmentDineinHomeBinding, DineInViewModel>()
                     // because both need its business id.
                     restaurant = resource.data!!
                     business_id = restaurant.business!!.id
+                    myPreferences.saveCurrentDineinRestaurant(restaurant)
+                    myPreferences.saveQrCode(args.qrCode)
                     fetchDineInCategory()
                     fetchAllMenu()
                 }
@@ -1085,6 +1087,7 @@ class DineInHome : Hilt_DineInHome<FragmentDineinHomeBinding, DineInViewModel>()
                                 it
                             )
                             dineinMenus.add(it)
+                            if (dineinAllMenus.none { m -> m.id == it.id }) dineinAllMenus.add(it)
                         }
                     }
 

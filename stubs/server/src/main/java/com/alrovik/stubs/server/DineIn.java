@@ -12,8 +12,9 @@ import java.util.Locale;
 /**
  * Dine-in: every call names the business in the "businessid" header. The EPOS catalogue is the restaurant's
  * menu (a product per item at its first size, add-on groups with min/max, ingredients). Orders are priced
- * here from order_items (JSON list of {id?, product_id, quantity, special_instruction, order_item_addons
- * [{addon_id, quantity}], order_item_ingredients [{ingredient_id, with, without}]}), plus customer_id, table_id,
+ * here from order_items (JSON list of {id?, product_id, quantity, special_instruction, instruction_price,
+ * order_item_addons [{addon_id, quantity}] (a group's own id is its heading line), order_item_ingredients
+ * [{ingredient_id, with, without, quantity}]}), plus customer_id, table_id,
  * no_guest, comment, delivery_date, gratuity, voucher_code; a table holds one open order. epos/payments takes
  * order_id, payment_method (cash|cod|wallet|stripe|paypal) and, for cards, payment_intent_id.
  */
@@ -50,7 +51,7 @@ final class DineIn {
                         JsonObject item = m.getAsJsonObject();
                         if (!J.bool(item, "dinein")) continue;
                         list.add(J.obj("id", J.integer(item, "id"), "name", J.str(item, "menu_name"), "short_name", J.str(item, "menu_name"),
-                                "price", price(item), "is_dinein", true, "is_banquet", false, "disabled", false,
+                                "price", price(item), "is_dinein", true, "is_banquet", true, "disabled", false,
                                 "category_id", J.integer(c.getAsJsonObject(), "id"), "category_name", J.str(c.getAsJsonObject(), "category_name"),
                                 "special_instruction", null, "instruction_price", 0.0));
                     }
@@ -78,7 +79,7 @@ final class DineIn {
             for (JsonElement e : J.a(product(q.store, q.p("id")), "_ingredients")) {
                 JsonObject i = e.getAsJsonObject();
                 list.add(J.obj("id", J.integer(i, "id"), "ingredient_id", J.integer(i, "id"), "ingredient_name", J.str(i, "name"),
-                        "price", J.num(i, "price"), "with", false, "without", false, "disabled", false, "quantity", 0, "isAlreadyRemoved", false));
+                        "price", J.num(i, "price"), "with", true, "without", true, "disabled", false, "quantity", 0, "isAlreadyRemoved", false));
             }
             return list;
         });
@@ -240,26 +241,33 @@ final class DineIn {
             if (count < min || max > 0 && count > max)
                 throw new ApiError(422, "Please choose " + (min == max ? String.valueOf(min) : min + " to " + max) + " for " + J.str(group, "mainaddons_name"));
         }
-        if (addonsOut.size() < J.a(in, "order_item_addons").size()) throw new ApiError(422, "An add-on is not offered for " + J.str(product, "menu_name"));
+        int groupLines = 0;
+        for (JsonElement c : J.a(in, "order_item_addons"))
+            for (JsonElement g : J.a(variant(product), "main_addons"))
+                if (J.integer(c.getAsJsonObject(), "addon_id") == J.integer(g.getAsJsonObject(), "id")) groupLines++;
+        if (addonsOut.size() + groupLines < J.a(in, "order_item_addons").size()) throw new ApiError(422, "An add-on is not offered for " + J.str(product, "menu_name"));
         for (JsonElement c : J.a(in, "order_item_ingredients")) {
             JsonObject chosen = c.getAsJsonObject(), ingredient = null;
             for (JsonElement e : J.a(product, "_ingredients"))
                 if (J.str(e.getAsJsonObject(), "id").equals(J.str(chosen, "ingredient_id"))) ingredient = e.getAsJsonObject();
             if (ingredient == null) throw new ApiError(422, "An ingredient is not offered for " + J.str(product, "menu_name"));
             boolean with = J.bool(chosen, "with");
+            int n = with ? Math.max(1, J.integer(chosen, "quantity")) : 1;
             double price = with ? J.num(ingredient, "price") : 0;
-            ingredients += price;
+            ingredients += price * n;
             ingredientsOut.add(J.obj("id", String.valueOf(s.next("dinein-ingredient")), "order_id", String.valueOf(orderId),
                     "order_item_id", String.valueOf(itemId), "product_ingredient_id", J.str(ingredient, "id"), "ingredient_id", J.str(ingredient, "id"),
                     "updater_id", J.integer(chosen, "updater_id"), "sent_to_kitchen", true, "ingredient_name", J.str(ingredient, "name"),
-                    "category", null, "price", price, "total", price, "quantity", 1, "with", with, "without", !with));
+                    "category", null, "price", price, "total", J.money(price * n), "quantity", n, "with", with, "without", !with));
         }
-        double base = price(product), unit = J.money(base + addons + ingredients);
+        double instruction = J.money(J.num(in, "instruction_price"));
+        if (instruction < 0) throw new ApiError(422, "The instruction price can't be negative");
+        double base = price(product), unit = J.money(base + addons + ingredients + instruction);
         return J.obj("id", String.valueOf(itemId), "order_id", String.valueOf(orderId), "product_id", J.str(product, "id"),
                 "product_name", J.str(product, "menu_name"), "product_short_name", J.str(product, "menu_name"),
                 "product_description", J.str(product, "menu_description"), "category_name", null, "updater_id", J.str(in, "updater_id"),
                 "order_split_id", null, "preparation_location_id", null, "special_instruction", J.str(in, "special_instruction"),
-                "price", base, "addons_price", J.money(addons), "ingredients_price", J.money(ingredients), "instruction_price", 0.0,
+                "price", base, "addons_price", J.money(addons), "ingredients_price", J.money(ingredients), "instruction_price", instruction,
                 "sub_total", J.money(unit * qty), "total", J.money(unit * qty), "quantity", qty, "sent_to_kitchen", true,
                 "misc", false, "banquet", false, "menu_id", J.integer(product, "id"),
                 "order_item_addons", addonsOut, "order_item_ingredients", ingredientsOut);
