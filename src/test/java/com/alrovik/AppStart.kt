@@ -28,6 +28,9 @@ import java.util.concurrent.atomic.AtomicInteger
  * through the manifest's Application, and waits until the navigation leaves [from].
  */
 object AppStart {
+    /** Set before launching, Robolectric marks windows shown, so dialogs' Lottie animations play to their end. */
+    const val WINDOWS_VISIBLE = "robolectric.areWindowsMarkedVisible"
+
     fun serve(): Int {
         val port = StubServer.start(0)
         baseUrl = StubServer.baseUrl(port)

@@ -52,7 +52,8 @@ class DineInTest {
 
     @After
     fun stop() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
+        AppStart.finish()
+        System.clearProperty(AppStart.WINDOWS_VISIBLE)
         StubServer.stop()
     }
 
@@ -236,6 +237,7 @@ class DineInTest {
 
     @Test
     fun basketPlaceOrderVoucherTableAndPay() {
+        System.setProperty(AppStart.WINDOWS_VISIBLE, "true")
         menu()
         addPlain("Pepperoni")
         tap(activity.findViewById(R.id.llCheckout))
@@ -268,6 +270,7 @@ class DineInTest {
         tap(AppStart.find(root(), "Pay")!!)
         assertTrue(AppStart.waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.tvMessage)?.text == "Thank you, your bill is paid" })
         assertEquals("Order Completed", order(id).get("order_status").asString)
+        assertTrue(AppStart.waitFor { AppStart.destination(activity) == R.id.home && basket().isEmpty() })
     }
 
     @Test

@@ -45,7 +45,7 @@ class PaymentTest {
     @Before
     fun serve() {
         // Windows count as shown, as on a device, so the order-placed animation runs to its end.
-        System.setProperty(WINDOWS_VISIBLE, "true")
+        System.setProperty(AppStart.WINDOWS_VISIBLE, "true")
         base = StubServer.baseUrl(AppStart.serve())
         StubServer.store().clock = Clock.fixed(Instant.parse("2026-12-16T13:00:00Z"), ZoneOffset.UTC)
         user = Gson().fromJson(post("api/signup", "first_name" to "Ann", "last_name" to "Lee",
@@ -55,7 +55,7 @@ class PaymentTest {
     @After
     fun stop() {
         AppStart.finish()
-        System.clearProperty(WINDOWS_VISIBLE)
+        System.clearProperty(AppStart.WINDOWS_VISIBLE)
         StubServer.stop()
     }
 
@@ -141,7 +141,6 @@ class PaymentTest {
     }
 
     companion object {
-        const val WINDOWS_VISIBLE = "robolectric.areWindowsMarkedVisible"
         const val METHODS = """[{"payment_method_name":"cod","android_status":"y"},{"payment_method_name":"stripe","android_status":"y"},
             {"payment_method_name":"paypal","android_status":"y"},{"payment_method_name":"wallet","android_status":"y"}]"""
     }
