@@ -277,7 +277,7 @@ final class DineIn {
                 : m.equals("credit") || m.equals("wallet") ? "wallet" : m.equals("card") ? "stripe" : m;
         switch (method) {
             case "cash" -> { }
-            case "wallet" -> s.walletMove(u, -due, "Dine-in order", "Payment for dine-in order " + J.str(o, "id"));
+            case "wallet" -> s.walletMove(u, -due, "Amount paid", "Payment for dine-in order " + J.str(o, "id"));
             case "stripe" -> {
                 if (!q.f("payment_intent_id").isEmpty()) Payments.useIntent(s, u, q.f("payment_intent_id"), due);
                 else if (!s.billing.charge("card", u, due, "dine-in order " + J.str(o, "id"))) throw new ApiError(402, "Your card was declined");

@@ -313,7 +313,7 @@ final class Orders {
             paid = true;
         }
         int id = s.next("order");
-        if (fromWallet > 0) s.walletMove(u, -fromWallet, "Order", "Payment for order " + (100000 + id));
+        if (fromWallet > 0) s.walletMove(u, -fromWallet, "Amount paid", "Payment for order " + (100000 + id));
 
         order.addProperty("id", id);
         order.addProperty("order_number", String.valueOf(100000 + id));

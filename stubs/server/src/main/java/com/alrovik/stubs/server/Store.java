@@ -208,7 +208,7 @@ public final class Store {
         user.addProperty("wallet_amount", balance);
         wallet.computeIfAbsent(J.integer(user, "id"), k -> new ArrayList<>()).add(0, J.obj(
                 "created", now(), "purpose", purpose, "transaction_details", details,
-                "transaction_type", amount >= 0 ? "credit" : "debit", "amount", J.money(Math.abs(amount)),
+                "transaction_type", amount >= 0 ? "Credited" : "Debited", "amount", J.money(Math.abs(amount)),
                 "balance", String.format(Locale.ROOT, "%.2f", balance)));
     }
 
