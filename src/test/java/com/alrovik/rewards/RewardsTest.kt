@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.RadioButton
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.alrovik.AppStart
 import com.alrovik.R
 import com.alrovik.data.model.Postcode
@@ -100,8 +101,16 @@ class RewardsTest {
     private fun openRewards() {
         home()
         tap(AppStart.find(root(), "Takeaway")!!)
-        assertTrue(shown("Recommend a friend"))
-        tap(AppStart.find(root(), "Recommend a friend")!!)
+        val offers = activity.findViewById<RecyclerView>(R.id.rvOffers)
+        // The strip scrolls by itself; the user swipes to the offer.
+        assertTrue(AppStart.waitFor {
+            (0 until (offers.adapter?.itemCount ?: 0)).any {
+                offers.scrollToPosition(it)
+                shadowOf(Looper.getMainLooper()).idle()
+                AppStart.find(offers, "Recommend a friend") != null
+            }
+        })
+        tap(AppStart.find(offers, "Recommend a friend")!!)
         assertEquals(R.id.rewards, AppStart.destination(activity))
     }
 
