@@ -270,7 +270,10 @@ class DineInTest {
         tap(AppStart.find(root(), "Pay")!!)
         assertTrue(AppStart.waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.tvMessage)?.text == "Thank you, your bill is paid" })
         assertEquals("Order Completed", order(id).get("order_status").asString)
-        assertTrue(AppStart.waitFor { AppStart.destination(activity) == R.id.home && basket().isEmpty() })
+        assertTrue(AppStart.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            AppStart.destination(activity) == R.id.home && basket().isEmpty()
+        })
     }
 
     @Test

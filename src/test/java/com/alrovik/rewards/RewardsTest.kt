@@ -60,7 +60,7 @@ class RewardsTest {
 
     @After
     fun stop() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
+        AppStart.finish()
         StubServer.stop()
     }
 
