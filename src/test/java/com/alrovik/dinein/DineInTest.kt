@@ -166,6 +166,10 @@ class DineInTest {
         submit.isEnabled = true
         tap(submit)
         assertTrue(AppStart.waitFor { ShadowToast.getTextOfLatestToast() == "No restaurant found for this code" })
+        code.setText("HBG002,1")
+        submit.isEnabled = true
+        tap(submit)
+        assertTrue(AppStart.waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("It seems the QR code you are scanning is not for Alrovik") == true })
         code.setText("ALK001,4")
         submit.isEnabled = true
         tap(submit)
@@ -195,6 +199,17 @@ class DineInTest {
         activity.findViewById<EditText>(R.id.etSearch).setText("sushi")
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(AppStart.find(root(), "No items found"))
+        activity.findViewById<EditText>(R.id.etSearch).setText("")
+        activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMenuCategory).scrollToPosition(3)
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(AppStart.find(root(), "Sides & Drinks")!!)
+        assertTrue(AppStart.waitFor { AppStart.find(root(), "Garlic Bread") != null })
+        assertNull(AppStart.find(root(), "Cola"))
+        activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMenuSubCategory).scrollToPosition(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(AppStart.find(root(), "Drinks")!!)
+        assertTrue(AppStart.waitFor { AppStart.find(root(), "Cola") != null })
+        assertNull(AppStart.find(root(), "Garlic Bread"))
     }
 
     @Test

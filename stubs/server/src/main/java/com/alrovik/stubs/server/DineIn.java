@@ -25,6 +25,8 @@ final class DineIn {
         r.get("epos/restaurant", q -> {
             biz(q);
             JsonObject u = q.self(q.q("customer_id"));
+            for (JsonElement e : J.a(q.store.seed, "other_restaurants"))
+                if (J.str(e.getAsJsonObject(), "qr_code").equalsIgnoreCase(q.q("qr_code"))) return e;
             if (!J.str(q.store.restaurant, "qr_code").equalsIgnoreCase(q.q("qr_code")))
                 throw new ApiError(404, "No restaurant found for this code");
             JsonObject out = Catalog.restaurant(q.store, J.str(q.store.restaurant, "id"), null);
@@ -37,24 +39,33 @@ final class DineIn {
         r.get("epos/categories", q -> {
             biz(q);
             JsonArray list = new JsonArray();
-            for (JsonElement c : J.a(q.store.seed, "categories"))
+            for (JsonElement c : J.a(q.store.seed, "categories")) {
+                JsonArray children = new JsonArray();
+                for (JsonElement s : J.a(c.getAsJsonObject(), "_dinein_children"))
+                    children.add(J.obj("id", J.integer(s.getAsJsonObject(), "id"), "title", J.str(s.getAsJsonObject(), "title"),
+                            "parent_id", J.str(c.getAsJsonObject(), "id"), "disabled", false, "children", new JsonArray()));
                 list.add(J.obj("id", J.integer(c.getAsJsonObject(), "id"), "title", J.str(c.getAsJsonObject(), "category_name"),
-                        "parent_id", null, "disabled", false, "children", new JsonArray()));
+                        "parent_id", null, "disabled", false, "children", children));
+            }
             return list;
         });
         r.get("epos/products", q -> {
             biz(q);
             JsonArray list = new JsonArray();
-            for (JsonElement c : J.a(q.store.seed, "categories"))
-                if (q.q("category_id").isEmpty() || q.q("category_id").equals(J.str(c.getAsJsonObject(), "id")))
-                    for (JsonElement m : J.a(c.getAsJsonObject(), "menu")) {
+            for (JsonElement e : J.a(q.store.seed, "categories")) {
+                JsonObject c = e.getAsJsonObject(), sub = null;
+                for (JsonElement s : J.a(c, "_dinein_children")) if (q.q("category_id").equals(J.str(s.getAsJsonObject(), "id"))) sub = s.getAsJsonObject();
+                if (q.q("category_id").isEmpty() || q.q("category_id").equals(J.str(c, "id")) || sub != null)
+                    for (JsonElement m : J.a(c, "menu")) {
                         JsonObject item = m.getAsJsonObject();
-                        if (!J.bool(item, "dinein")) continue;
+                        if (!J.bool(item, "dinein") || sub != null && !J.a(sub, "menu").contains(item.get("id"))) continue;
                         list.add(J.obj("id", J.integer(item, "id"), "name", J.str(item, "menu_name"), "short_name", J.str(item, "menu_name"),
                                 "price", price(item), "is_dinein", true, "is_banquet", true, "disabled", false,
-                                "category_id", J.integer(c.getAsJsonObject(), "id"), "category_name", J.str(c.getAsJsonObject(), "category_name"),
+                                "category_id", sub != null ? J.integer(sub, "id") : J.integer(c, "id"),
+                                "category_name", sub != null ? J.str(sub, "title") : J.str(c, "category_name"),
                                 "special_instruction", null, "instruction_price", 0.0));
                     }
+            }
             return list;
         });
         r.get("epos/products/{id}/addons", q -> {
