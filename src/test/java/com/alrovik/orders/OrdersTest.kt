@@ -116,11 +116,7 @@ class OrdersTest {
     fun receiptFromThePreviousTab() {
         val activity = start()
         val id = order()
-        StubServer.setOrderStatus(id, "delivered")
-        nav(activity).navigate(R.id.order_history, Bundle().apply { putBoolean("isDineIn", false) })
-        idle(activity)
-        AppStart.find(activity.window.decorView, "Previous")!!.performClick()
-        idle(activity)
+        previousTab(activity, id)
         AppStart.find(activity.window.decorView, "View receipt")!!.performClick()
         idle(activity)
         assertEquals(R.id.order_receipt, AppStart.destination(activity))
@@ -149,11 +145,7 @@ class OrdersTest {
     fun reviewRefusesNoStarsThenSends() {
         val activity = start()
         val id = order()
-        StubServer.setOrderStatus(id, "delivered")
-        nav(activity).navigate(R.id.order_history, Bundle().apply { putBoolean("isDineIn", false) })
-        idle(activity)
-        AppStart.find(activity.window.decorView, "Previous")!!.performClick()
-        idle(activity)
+        previousTab(activity, id)
         AppStart.find(activity.window.decorView, "Add review")!!.performClick()
         idle(activity, 1)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
@@ -196,13 +188,18 @@ class OrdersTest {
         return items
     }
 
-    /** A delivered order's Re-order button on the previous tab. */
-    private fun reOrder(activity: MainActivity, id: Int) {
-        StubServer.setOrderStatus(id, "delivered")
+    /** Order history's previous tab, after the server delivered order [id] (if given). */
+    private fun previousTab(activity: MainActivity, id: Int? = null) {
+        id?.let { StubServer.setOrderStatus(it, "delivered") }
         nav(activity).navigate(R.id.order_history, Bundle().apply { putBoolean("isDineIn", false) })
         idle(activity)
         AppStart.find(activity.window.decorView, "Previous")!!.performClick()
         idle(activity)
+    }
+
+    /** A delivered order's Re-order button on the previous tab. */
+    private fun reOrder(activity: MainActivity, id: Int) {
+        previousTab(activity, id)
         AppStart.find(activity.window.decorView, "Re-order")!!.performClick()
         idle(activity)
     }
@@ -238,10 +235,7 @@ class OrdersTest {
     fun previousOrdersPageByTwentyAndRefreshOnPull() {
         val activity = start()
         repeat(21) { StubServer.setOrderStatus(order(), "delivered") }
-        nav(activity).navigate(R.id.order_history, Bundle().apply { putBoolean("isDineIn", false) })
-        idle(activity)
-        AppStart.find(activity.window.decorView, "Previous")!!.performClick()
-        idle(activity)
+        previousTab(activity)
         val previous = { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.fragments.last().childFragmentManager.fragments.filterIsInstance<PreviousOrders>().first() }
         val rows = { previous().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvOrders) }
