@@ -3,6 +3,7 @@ package com.alrovik.reservation
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -27,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -69,7 +71,9 @@ class ReservationTest {
 
     private fun root(): View = activity.window.decorView
     private fun shown() = AppStart.texts(root())
-    private fun idle(seconds: Int = 2) = AppStart.waitFor(seconds) { false }
+    /** Runs what the main looper has queued (UI work only: what waits on the server goes through AppStart.waitFor). */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun dialogOnTop() = assertTrue(AppStart.waitFor { top() is DialogFragment })
     private fun nav() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
     private fun top(): Fragment = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         .childFragmentManager.fragments.last()
@@ -89,8 +93,7 @@ class ReservationTest {
         (AppStart.find(root(), "Takeaway")!!.parent as View).performClick()
         assertTrue(AppStart.waitFor { activity.findViewById<View>(R.id.ivReservation)?.isShown == true })
         activity.findViewById<View>(R.id.ivReservation).performClick()
-        idle()
-        assertEquals(R.id.reservation, AppStart.destination(activity))
+        assertTrue(AppStart.waitFor { AppStart.destination(activity) == R.id.reservation })
     }
 
     private fun list(tab: Fragment) = tab.requireView().findViewById<RecyclerView>(R.id.rvReservations)
@@ -103,12 +106,12 @@ class ReservationTest {
             updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
-        idle(1)
+        idle()
         activity.findViewById<View>(R.id.llReservationTime).performClick()
-        idle(1)
+        dialogOnTop()
         val sheet = (top() as DialogFragment).dialog!!.window!!.decorView
         (AppStart.find(sheet, "00:30")!!.parent as View).performClick()
-        idle(1)
+        assertTrue(AppStart.waitFor { top() !is DialogFragment })
     }
 
     @Test
@@ -117,14 +120,13 @@ class ReservationTest {
         assertTrue(shown().toString(), shown().contains("Ann Lee"))
         chooseGuestsDateAndTime()
         activity.findViewById<View>(R.id.tvChange).performClick()
-        idle(1)
+        dialogOnTop()
         val details = (top() as DialogFragment).dialog!!.window!!.decorView
         details.findViewById<EditText>(R.id.etFirstName).setText("Bob")
         details.findViewById<EditText>(R.id.etLastName).setText("Ray")
         details.findViewById<EditText>(R.id.etPhone).setText("07700900999")
         AppStart.find(details, "Confirm")!!.performClick()
-        idle(1)
-        assertTrue(shown().toString(), shown().containsAll(listOf("Bob Ray", "07700900999")))
+        assertTrue(shown().toString(), AppStart.waitFor { shown().containsAll(listOf("Bob Ray", "07700900999")) })
         activity.findViewById<EditText>(R.id.etInstructions).setText("Window seat")
         activity.findViewById<View>(R.id.btnConfirm).performClick()
         assertTrue(AppStart.waitFor { AppStart.destination(activity) == R.id.track_order && shown().contains("Your reservation has been placed") })
@@ -160,7 +162,7 @@ class ReservationTest {
         assertEquals("Please select the number of guests", toast())
 
         activity.findViewById<View>(R.id.tvChange).performClick()
-        idle(1)
+        dialogOnTop()
         val dialog = top() as DialogFragment
         val details = dialog.dialog!!.window!!.decorView
         val first = details.findViewById<EditText>(R.id.etFirstName)
@@ -172,7 +174,7 @@ class ReservationTest {
         phone.setText("0770")
         AppStart.find(details, "Confirm")!!.performClick()
         assertEquals("Please enter valid phone number ", phone.error)
-        idle(1)
+        idle()
         assertTrue(dialog.dialog!!.isShowing)
         assertEquals(R.id.change_reservation_detail, AppStart.destination(activity))
     }
@@ -182,10 +184,10 @@ class ReservationTest {
         val tabs = openHistoryWith(21)
         val upcoming = tabs.first { it is ReservationsUpcomingFragment }
         val previous = tabs.first { it is ReservationsPreviousFragment }
-        assertEquals(20, list(upcoming).adapter!!.itemCount)
+        assertTrue(AppStart.waitFor { list(upcoming).adapter?.itemCount == 20 })
         list(upcoming).scrollToPosition(19)
         assertTrue(AppStart.waitFor { list(upcoming).adapter!!.itemCount == 21 })
-        assertTrue(AppStart.texts(previous.requireView()).contains("Seems like you don't have any previous reservations."))
+        assertTrue(AppStart.waitFor { AppStart.texts(previous.requireView()).contains("Seems like you don't have any previous reservations.") })
 
         StubServer.setReservationStatus("1", "rejected")
         refresh(previous)
@@ -198,7 +200,7 @@ class ReservationTest {
         start()
         book(bookings)
         nav().navigate(R.id.reservation_history)
-        idle()
+        assertTrue(AppStart.waitFor { top().childFragmentManager.fragments.size >= 2 })
         return top().childFragmentManager.fragments
     }
 
@@ -214,8 +216,9 @@ class ReservationTest {
         val tabs = openHistoryWith(2)
         val upcoming = tabs.first { it is ReservationsUpcomingFragment }
         fun cancelFirst(): View {
+            assertTrue(AppStart.waitFor { AppStart.find(upcoming.requireView(), "Cancel booking") != null })
             AppStart.find(upcoming.requireView(), "Cancel booking")!!.performClick()
-            idle(1)
+            assertTrue(AppStart.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
             return ShadowDialog.getLatestDialog()!!.window!!.decorView
         }
         var dialog = cancelFirst()

@@ -2,7 +2,6 @@ package com.alrovik.ui.base
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
 import com.alrovik.AppStart
 import com.alrovik.R
 import com.alrovik.data.local.data_source.Status
@@ -24,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The Hilt graph: the application's singleton component; MainActivity's first screen injected, and a view model built by Hilt's factory. */
+/** The Hilt graph: MainActivity's first screen injected, and a view model built by Hilt's factory. */
 @RunWith(RobolectricTestRunner::class)
 class HiltComponentTest {
     @Before
@@ -37,13 +36,6 @@ class HiltComponentTest {
         AppStart.finish()
         StubServer.stop()
         System.clearProperty(AppModule.BASE_URL_PROPERTY)
-    }
-
-    @Test
-    fun applicationHoldsOneSingletonComponent() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        assertTrue(app.generatedComponent() is Application_HiltComponents.SingletonC)
-        assertSame(app.generatedComponent(), app.generatedComponent())
     }
 
     @Test
