@@ -4,8 +4,7 @@ package com.alrovik.stubs.server;
 import com.google.gson.JsonObject;
 
 /**
- * What the restaurant, its staff and the billing service would do, for tests and manual runs:
- * POST stub/billing {"approve": true|false} or {"approve_next": n}; GET stub/otp?user=<id|email|phone>;
+ * What the restaurant and its staff would do, for tests and manual runs: GET stub/otp?user=<id|email|phone>;
  * POST stub/orders/{id}/status and stub/reservations/{id}/status {"status": ...};
  * POST stub/chats/reply {"user_id", "message", "restaurant": true|false}.
  */
@@ -13,11 +12,6 @@ final class Controls {
     private Controls() {}
 
     static void routes(StubServer.Router r) {
-        r.post("stub/billing", q -> {
-            if (q.body.has("approve")) q.store.billing.approveAll(J.bool(q.body, "approve"));
-            if (q.body.has("approve_next")) q.store.billing.approveNext(J.integer(q.body, "approve_next"));
-            return J.obj("message", "Billing updated", "charges", J.arr(q.store.billing.charges));
-        });
         r.get("stub/otp", q -> {
             JsonObject u = q.store.findUser(q.q("user"));
             JsonObject otp = u == null ? null : q.store.otps.get(J.integer(u, "id"));

@@ -306,14 +306,8 @@ public final class Store {
 
     /** Test controls: approve or decline what the billing service is asked to charge. */
     public static final class Billing {
-        private boolean approveAll;
         private int approveNext;
         final List<JsonObject> charges = new ArrayList<>();
-
-        /** From now on every charge is approved (true) or declined (false, the default). */
-        public synchronized void approveAll(boolean approve) {
-            approveAll = approve;
-        }
 
         /** Approves the next [count] charges only. */
         public synchronized void approveNext(int count) {
@@ -326,8 +320,8 @@ public final class Store {
         }
 
         synchronized boolean charge(String method, JsonObject user, double amount, String reference) {
-            boolean ok = approveAll || approveNext > 0;
-            if (!approveAll && ok) approveNext--;
+            boolean ok = approveNext > 0;
+            if (ok) approveNext--;
             charges.add(J.obj("method", method, "customer_id", J.str(user, "id"), "amount", amount, "reference", reference, "approved", ok));
             return ok;
         }

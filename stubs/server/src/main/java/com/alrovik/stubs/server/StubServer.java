@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
  * Run: `mvn -q -pl stubs/server compile antrun:run@serve` (port: -Dalrovik.server.port=8080, the default).
  * Tests: `int port = StubServer.start(0)` (0 = a free port), then `StubServer.stop()`. Test controls:
  * [billing] (card and PayPal charges are declined unless approved), [otp], [setOrderStatus],
- * [setReservationStatus], [reply]; the same under /stub/ over HTTP (see Controls).
+ * [setReservationStatus], [reply]; all but billing the same under /stub/ over HTTP (see Controls).
  */
 public final class StubServer {
     public static final String PORT_PROPERTY = "alrovik.server.port";
