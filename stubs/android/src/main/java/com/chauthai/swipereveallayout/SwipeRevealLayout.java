@@ -50,10 +50,6 @@ public class SwipeRevealLayout extends FrameLayout {
         setOpen(false);
     }
 
-    public boolean isOpened() {
-        return open;
-    }
-
     void setStateListener(StateListener stateListener) {
         this.stateListener = stateListener;
     }

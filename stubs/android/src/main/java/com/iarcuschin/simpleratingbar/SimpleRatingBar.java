@@ -20,11 +20,6 @@ import java.util.Arrays;
  */
 public class SimpleRatingBar extends View {
 
-    /** Told of every rating change, with whether the user's touch made it. */
-    public interface OnRatingBarChangeListener {
-        void onRatingChanged(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser);
-    }
-
     private static final int[] ATTRS = {
             android.R.attr.numStars, android.R.attr.rating, android.R.attr.stepSize, android.R.attr.isIndicator};
 
@@ -37,7 +32,6 @@ public class SimpleRatingBar extends View {
     private float stepSize = 0.5f;
     private boolean indicator;
     private float rating;
-    private OnRatingBarChangeListener listener;
 
     public SimpleRatingBar(Context context) {
         this(context, null);
@@ -66,20 +60,11 @@ public class SimpleRatingBar extends View {
         return rating;
     }
 
-    public void setRating(float rating) {
-        setRating(rating, false);
-    }
-
-    public void setOnRatingBarChangeListener(OnRatingBarChangeListener listener) {
-        this.listener = listener;
-    }
-
-    private void setRating(float value, boolean fromUser) {
+    public void setRating(float value) {
         float clamped = clamp(value);
         if (clamped == rating) return;
         rating = clamped;
         invalidate();
-        if (listener != null) listener.onRatingChanged(this, rating, fromUser);
     }
 
     private float clamp(float value) {
@@ -102,7 +87,7 @@ public class SimpleRatingBar extends View {
                 // fall through
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_UP:
-                setRating(ratingAt(event.getX()), true);
+                setRating(ratingAt(event.getX()));
                 if (event.getActionMasked() == MotionEvent.ACTION_UP) performClick();
                 return true;
             default:

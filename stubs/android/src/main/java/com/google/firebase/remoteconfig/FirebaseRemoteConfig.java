@@ -12,16 +12,15 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Holds the in-app default values and the values the Remote Config console publishes ({@link #publish}, set by
- * tests in place of the console). The app reads right after fetch without activating, so fetch makes the published
- * values active at once. A key without a value reads as false or 0.
+ * Holds the values the Remote Config console publishes ({@link #publish}, set by tests in place of the console).
+ * The app reads right after fetch without activating, so fetch makes the published values active at once. A key
+ * without a value reads as false or 0.
  */
 public class FirebaseRemoteConfig {
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private static final Set<String> TRUE_VALUES = new HashSet<>(Arrays.asList("1", "true", "t", "yes", "y", "on"));
 
-    private final Map<String, Object> values = new HashMap<>();
     private final Map<String, Object> published = new HashMap<>();
     private final Map<String, Object> fetched = new HashMap<>();
 
@@ -34,12 +33,6 @@ public class FirebaseRemoteConfig {
 
     /** Completes at once: without a server the settings change nothing. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        return Tasks.forResult(null);
-    }
-
-    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
-        values.clear();
-        values.putAll(defaults);
         return Tasks.forResult(null);
     }
 
@@ -56,23 +49,14 @@ public class FirebaseRemoteConfig {
         if (values.isEmpty()) fetched.clear();
     }
 
-    private Object value(String key) {
-        return fetched.containsKey(key) ? fetched.get(key) : values.get(key);
-    }
-
-    /** Resolves to false: no fetched values are waiting to be activated. */
-    public Task<Boolean> activate() {
-        return Tasks.forResult(false);
-    }
-
     public synchronized boolean getBoolean(String key) {
-        Object value = value(key);
+        Object value = fetched.get(key);
         if (value instanceof Boolean) return (Boolean) value;
         return value != null && TRUE_VALUES.contains(value.toString().trim().toLowerCase(Locale.ROOT));
     }
 
     public synchronized double getDouble(String key) {
-        Object value = value(key);
+        Object value = fetched.get(key);
         if (value instanceof Number) return ((Number) value).doubleValue();
         if (value == null) return 0;
         try {
