@@ -102,6 +102,8 @@ class LoginTest {
         val activity = AuthSteps.toLogin()
         AuthSteps.screen(activity).findViewById<ViewGroup>(R.id.gplusButton).getChildAt(0).performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
+        // The sign-in activity must be declared in the app's manifest, or a device can't open it.
+        assertTrue(activity.packageManager.queryIntentActivities(started.intent, 0).isNotEmpty())
         val account = GoogleSignInAccount.zaa(
             """{"id":"g-42","email":"gail@example.com","givenName":"Gail","familyName":"Ng","expirationTime":4102444800,"obfuscatedIdentifier":"g-42","grantedScopes":[]}"""
         )
