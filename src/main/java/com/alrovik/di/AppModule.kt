@@ -1,6 +1,8 @@
 package com.alrovik.di
 
 import android.content.Context
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alrovik.data.local.dao.CartItemDao
 import com.alrovik.data.local.dao.DineInCartItemDao
 import com.alrovik.data.local.dao.OrderItemDao
@@ -10,6 +12,7 @@ import com.alrovik.data.network.ApiHelper
 import com.alrovik.data.network.ApiHelperImpl
 import com.alrovik.data.network.ApiService
 import com.alrovik.data.network.JsonObjectConverterFactory
+import com.alrovik.ui.base.Application
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -47,7 +50,11 @@ object AppModule {
                 val token = preferences?.loggedInUserDetails?.token
                 val request = if (token.isNullOrEmpty()) chain.request()
                 else chain.request().newBuilder().header("Authorization", "Bearer $token").build()
-                chain.proceed(request)
+                chain.proceed(request).also {
+                    // The server no longer takes the user's token: MainActivity signs them out.
+                    if (it.code == 401 && !token.isNullOrEmpty())
+                        LocalBroadcastManager.getInstance(Application.context!!).sendBroadcast(Intent("SESSION_OUT"))
+                }
             }
             .build()
 

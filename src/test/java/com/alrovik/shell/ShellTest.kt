@@ -114,7 +114,7 @@ class ShellTest {
     }
 
     @Test
-    fun badgesToastAndSessionOutFollowTheirBroadcasts() {
+    fun badgesAndToastFollowTheirBroadcasts() {
         val activity = launch()
         assertEquals(R.id.welcome, AppStart.waitAway(activity, R.id.splash))
 
@@ -139,11 +139,14 @@ class ShellTest {
         assertEquals(View.GONE, banner.visibility)
         broadcast(Intent(Constants.TOAST_UPDATE).putExtra("message", ""))
         assertEquals(View.GONE, banner.visibility)
+    }
 
-        signUp("ann@example.com")
-        broadcast(Intent("SESSION_OUT"))
+    @Test
+    fun aTokenTheServerRefusesSignsTheUserOutToSignIn() {
+        Application.myPreferences!!.saveLoggedInUserDetails(AppStart.signIn().apply { token = "expired" })
+        val activity = launch()
+        assertEquals(R.id.login, AppStart.waitAway(activity, R.id.splash))
         assertNull(Application.myPreferences!!.loggedInUserDetails)
-        assertEquals(R.id.login, AppStart.destination(activity))
     }
 
     @Test
