@@ -134,6 +134,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     order_status = jsonObject.getString("order_status")
                 if (jsonObject.has("order_id"))
                     order_id = jsonObject.getString("order_id")
+                if (jsonObject.has("restaurant_id"))
+                    restaurant_id = jsonObject.getString("restaurant_id")
                 timestamp = jsonObject.getString("timestamp")
             }
 

@@ -207,7 +207,7 @@ class ShellTest {
 
         push("type" to "order", "order_status" to "delivered", "order_id" to "$order")
         push("type" to "booking")
-        push("type" to "restaurantchat", "restaurant_id" to "1")
+        push("type" to "restaurantchat", "order_id" to "$order", "restaurant_id" to "1")
         push("type" to "tiffintomchat")
         val taps = shadowOf(manager).allNotifications.map { shadowOf(it.contentIntent).savedIntent }
             .associateBy { it.getStringExtra("destination") }
@@ -217,7 +217,10 @@ class ShellTest {
         assertEquals("$order", args!!.getString("orderId"))
         assertEquals(R.id.order_receipt, opened(taps["orderView"]!!).first)
         assertEquals(R.id.reservation_history, opened(taps["reservation_history"]!!).first)
-        assertEquals(R.id.restaurant_chat, opened(taps["restaurant_chat"]!!).first)
+        StubServer.reply(user.id, true, "Your order is ready")
+        val chat = AppStart.track(Robolectric.buildActivity(MainActivity::class.java, taps["restaurant_chat"]).setup()).get()
+        assertTrue(AppStart.waitFor { AppStart.texts(chat.window.decorView).contains("Your order is ready") })
+        assertEquals("$order", MainActivity.navController.currentBackStackEntry!!.arguments!!.getString("order_id"))
         assertEquals(R.id.alrovik_chat, opened(taps["alrovik_chat_window"]!!).first)
     }
 
