@@ -258,15 +258,16 @@ class ShellTest {
     }
 
     @Test
-    fun noInternetScreenRetryReturnsOnlyWhenConnected() {
+    fun lostConnectionOpensNoInternetWhoseRetryReturnsOnlyWhenConnected() {
         val network = shadowOf(context.getSystemService(ConnectivityManager::class.java))
         val online = context.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        val lost = context.getSystemService(ConnectivityManager::class.java).activeNetwork!!
         val activity = launch()
         assertEquals(R.id.welcome, AppStart.waitAway(activity, R.id.splash))
 
         network.setActiveNetworkInfo(null)
-        broadcast(Intent("INTERNET_RECEIVER").putExtra("IS_HAS_THE_INTERNET", false))
-        assertEquals(R.id.no_internet, AppStart.destination(activity))
+        network.networkCallbacks.forEach { it.onLost(lost) }
+        assertEquals(R.id.no_internet, AppStart.waitAway(activity, R.id.welcome))
         activity.findViewById<View>(R.id.btnRefresh).performClick()
         idle()
         assertEquals(R.id.no_internet, AppStart.destination(activity))

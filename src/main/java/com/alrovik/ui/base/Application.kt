@@ -1,6 +1,10 @@
 package com.alrovik.ui.base
 
 import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Network
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.room.Room
 import com.alrovik.R
 import com.alrovik.data.local.database.AppDatabase
@@ -29,6 +33,13 @@ class Application : Hilt_Application() {
         current_day = Calendar.getInstance().getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.ENGLISH)
         myPreferences = AppModule.providePreferences(this)
         appDatabase = Room.databaseBuilder(this, AppDatabase::class.java, "alrovik-db").build()
+        // A lost connection sends MainActivity to the no-internet screen.
+        getSystemService(ConnectivityManager::class.java).registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+            override fun onLost(network: Network) {
+                LocalBroadcastManager.getInstance(this@Application)
+                    .sendBroadcast(Intent("INTERNET_RECEIVER").putExtra("IS_HAS_THE_INTERNET", false))
+            }
+        })
     }
 
     companion object {
