@@ -118,7 +118,7 @@ class HelpTest {
     @Test
     fun aboutOpensItsPages() {
         val activity = open(R.id.about)
-        assertTrue(AppStart.texts(activity.window.decorView).any { it.startsWith("Version") })
+        assertTrue(AppStart.texts(activity.window.decorView).contains("Version 1.0"))
         activity.findViewById<View>(R.id.llPrivacyPolicy).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.about_web_view, AppStart.destination(activity))
