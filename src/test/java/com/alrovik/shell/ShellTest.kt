@@ -114,7 +114,7 @@ class ShellTest {
     }
 
     @Test
-    fun badgesToastAndSessionOutFollowTheirBroadcasts() {
+    fun badgesAndToastFollowTheirBroadcasts() {
         val activity = launch()
         assertEquals(R.id.welcome, AppStart.waitAway(activity, R.id.splash))
 
@@ -139,11 +139,14 @@ class ShellTest {
         assertEquals(View.GONE, banner.visibility)
         broadcast(Intent(Constants.TOAST_UPDATE).putExtra("message", ""))
         assertEquals(View.GONE, banner.visibility)
+    }
 
-        signUp("ann@example.com")
-        broadcast(Intent("SESSION_OUT"))
+    @Test
+    fun aTokenTheServerRefusesSignsTheUserOutToSignIn() {
+        Application.myPreferences!!.saveLoggedInUserDetails(AppStart.signIn().apply { token = "expired" })
+        val activity = launch()
+        assertEquals(R.id.login, AppStart.waitAway(activity, R.id.splash))
         assertNull(Application.myPreferences!!.loggedInUserDetails)
-        assertEquals(R.id.login, AppStart.destination(activity))
     }
 
     @Test
@@ -204,7 +207,7 @@ class ShellTest {
 
         push("type" to "order", "order_status" to "delivered", "order_id" to "$order")
         push("type" to "booking")
-        push("type" to "restaurantchat", "restaurant_id" to "1")
+        push("type" to "restaurantchat", "order_id" to "$order", "restaurant_id" to "1")
         push("type" to "tiffintomchat")
         val taps = shadowOf(manager).allNotifications.map { shadowOf(it.contentIntent).savedIntent }
             .associateBy { it.getStringExtra("destination") }
@@ -214,7 +217,10 @@ class ShellTest {
         assertEquals("$order", args!!.getString("orderId"))
         assertEquals(R.id.order_receipt, opened(taps["orderView"]!!).first)
         assertEquals(R.id.reservation_history, opened(taps["reservation_history"]!!).first)
-        assertEquals(R.id.restaurant_chat, opened(taps["restaurant_chat"]!!).first)
+        StubServer.reply(user.id, true, "Your order is ready")
+        val chat = AppStart.track(Robolectric.buildActivity(MainActivity::class.java, taps["restaurant_chat"]).setup()).get()
+        assertTrue(AppStart.waitFor { AppStart.texts(chat.window.decorView).contains("Your order is ready") })
+        assertEquals("$order", MainActivity.navController.currentBackStackEntry!!.arguments!!.getString("order_id"))
         assertEquals(R.id.alrovik_chat, opened(taps["alrovik_chat_window"]!!).first)
     }
 
@@ -252,15 +258,16 @@ class ShellTest {
     }
 
     @Test
-    fun noInternetScreenRetryReturnsOnlyWhenConnected() {
+    fun lostConnectionOpensNoInternetWhoseRetryReturnsOnlyWhenConnected() {
         val network = shadowOf(context.getSystemService(ConnectivityManager::class.java))
         val online = context.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        val lost = context.getSystemService(ConnectivityManager::class.java).activeNetwork!!
         val activity = launch()
         assertEquals(R.id.welcome, AppStart.waitAway(activity, R.id.splash))
 
         network.setActiveNetworkInfo(null)
-        broadcast(Intent("INTERNET_RECEIVER").putExtra("IS_HAS_THE_INTERNET", false))
-        assertEquals(R.id.no_internet, AppStart.destination(activity))
+        network.networkCallbacks.forEach { it.onLost(lost) }
+        assertEquals(R.id.no_internet, AppStart.waitAway(activity, R.id.welcome))
         activity.findViewById<View>(R.id.btnRefresh).performClick()
         idle()
         assertEquals(R.id.no_internet, AppStart.destination(activity))
