@@ -107,6 +107,17 @@ object AppStart {
         }
     }
 
+    /** From the checkout: collection, then "Pay at restaurant" and "Place order" on the payment screen. */
+    fun payAtRestaurant(activity: MainActivity) {
+        activity.findViewById<View>(R.id.llCustomPickup).performClick()
+        activity.findViewById<View>(R.id.llPlaceOrder).performClick()
+        check(waitFor { find(activity.window.decorView, "Pay at restaurant") != null })
+        var row: View = find(activity.window.decorView, "Pay at restaurant")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        activity.findViewById<View>(R.id.llPlaceOrder).performClick()
+    }
+
     fun destination(activity: MainActivity): Int {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         return host.navController.currentDestination!!.id

@@ -95,6 +95,12 @@ class CartCheckoutTest {
         worker.join()
     }
 
+    private fun cartSize(): Int {
+        var size = 0
+        Thread { size = Application.appDatabase!!.cartDao().getAll().size }.apply { start(); join() }
+        return size
+    }
+
     /** Start -> welcome; the user would go on through home and its basket button to the checkout. */
     private fun openCheckout(signedIn: Boolean = true) {
         if (signedIn) signIn()
@@ -300,5 +306,22 @@ class CartCheckoutTest {
         activity.findViewById<View>(R.id.cbRedeem).performClick()
         settle()
         assertEquals("-£2.00", text(R.id.tvRewardDiscount))
+    }
+
+    @Test
+    fun returningCustomerSeesWhatTheServerCharges() {
+        // an open restaurant: a Wednesday at 13:00; Pepperoni is 9.00 on the server
+        StubServer.store().clock = Clock.fixed(java.time.Instant.parse("2026-12-16T13:00:00Z"), java.time.ZoneOffset.UTC)
+        addToCart(102, 1021, "Pepperoni", 9f, 2)
+        openCheckout()
+        AppStart.payAtRestaurant(activity)
+        assertTrue(AppStart.waitFor { Application.myPreferences!!.lastOrderId != null && cartSize() == 0 })
+
+        // a second basket: the first-order offer is used up
+        addToCart(102, 1021, "Pepperoni", 9f, 2)
+        nav().navigate(R.id.cart_checkout)
+        assertTrue(AppStart.waitFor { text(R.id.tvSubtotal) == "£18.00" })
+        activity.findViewById<View>(R.id.llCustomPickup).performClick()
+        assertTrue(AppStart.waitFor { text(R.id.tvTotal) == "£18.50" })
     }
 }

@@ -245,6 +245,9 @@ class Payment : Hilt_Payment<FragmentPaymentMethodBinding, PaymentViewModel>(), 
                     val order = it.data!!
                     orderId = order.id.toString()
                     myPreferences.saveLastOrderId(orderId)
+                    // The first order uses up the first-order offer, as on the server.
+                    user!!.first_user = "no"
+                    myPreferences.saveLoggedInUserDetails(user)
                     lifecycleScope.launch(Dispatchers.IO) { Application.appDatabase!!.cartDao().nukeTable() }
                     CommonFunctions.notifyCartCount(context)
                     if (selected?.type.equals("stripe", true)) {
