@@ -280,4 +280,14 @@ class PaymentTest {
         assertEquals("4242", card.get("card_number").asString)
         assertEquals(R.id.welcome, destination(activity))
     }
+
+    @Test
+    fun theDefaultCardIsPreselected() {
+        saveCard("4242424242424242")
+        val activity = open(R.id.wallet)
+        tapWhenShown(activity, "**** 4242")
+        controller(activity).navigate(R.id.payment, placeOrderData())
+        val button = { activity.findViewById<TextView>(R.id.tvPlaceOrder)?.text?.toString() }
+        assertTrue(AppStart.waitFor { AppStart.find(activity.window.decorView, "**** 4242") != null && button() == "Place order" })
+    }
 }

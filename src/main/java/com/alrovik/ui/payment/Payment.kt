@@ -79,7 +79,6 @@ class Payment : Hilt_Payment<FragmentPaymentMethodBinding, PaymentViewModel>(), 
             Gson().fromJson<ArrayList<PaymentMethod>>(methodsJson, object : TypeToken<ArrayList<PaymentMethod>>() {}.type)
         )
         user = myPreferences.loggedInUserDetails
-        selected = myPreferences.defaultPaymentMethod?.takeIf { !it.type.equals("add", true) }
 
         methodsAdapter = PaymentMethodsAdapter(requireActivity(), methods, false,
             RecyclerViewItemClickListener { _, data -> pick(data as PaymentMethod) },
@@ -230,6 +229,7 @@ class Payment : Hilt_Payment<FragmentPaymentMethodBinding, PaymentViewModel>(), 
                     binding.lodingView.visibility = View.GONE
                     savedCards.clear()
                     savedCards.addAll(it.data.orEmpty())
+                    selected = selected ?: myPreferences.defaultPaymentMethod?.takeIf { !it.type.equals("add", true) }
                     showMethods()
                 }
                 Status.ERROR -> {
