@@ -124,14 +124,20 @@ class RewardsTest {
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
-    /** Add credit: [amount] chosen in the dialog, then the saved card in the card sheet. */
-    private fun addCredit(amount: Int) {
+    private fun sheet(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** Add credit: [amount] chosen in the dialog opens the card sheet. */
+    private fun openCardSheet(amount: Int) {
         tap(R.id.btnAdd)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<RadioButton>(mapOf(50 to R.id.rb50, 100 to R.id.rb100)[amount]!!).isChecked = true
         tap(dialog.findViewById<View>(R.id.tvConfirm))
         assertEquals(R.id.select_card, AppStart.destination(activity))
-        val sheet = { ShadowDialog.getLatestDialog().window!!.decorView }
+    }
+
+    /** Add credit: [amount] chosen in the dialog, then the saved card in the card sheet. */
+    private fun addCredit(amount: Int) {
+        openCardSheet(amount)
         assertTrue(AppStart.waitFor { AppStart.find(sheet(), "**** 4242") != null })
         tap(AppStart.find(sheet(), "**** 4242")!!)
     }
@@ -221,5 +227,19 @@ class RewardsTest {
         assertEquals(R.id.credit, AppStart.destination(activity))
         assertEquals(0.0, AppStart.call("GET", "api/profile").asJsonObject.get("wallet_amount").asDouble, 0.001)
         assertTrue(AppStart.find(root(), "No transactions yet") != null)
+    }
+
+    @Test
+    fun aCardAddedFromTheCardSheetIsOfferedThere() {
+        openCredit()
+        openCardSheet(50)
+        assertTrue(AppStart.waitFor { AppStart.find(sheet(), "Add payment type") != null })
+        tap(AppStart.find(sheet(), "Add payment type")!!)
+        assertTrue(AppStart.waitFor { AppStart.destination(activity) == R.id.addcard })
+        activity.findViewById<EditText>(R.id.etCardNumber).setText("4242 4242 4242 4242")
+        activity.findViewById<EditText>(R.id.etExpDate).setText("12/30")
+        activity.findViewById<EditText>(R.id.etCvv).setText("123")
+        tap(R.id.btnSave)
+        assertTrue(AppStart.waitFor { AppStart.destination(activity) == R.id.select_card && AppStart.find(sheet(), "**** 4242") != null })
     }
 }

@@ -66,6 +66,10 @@ class Credit : Hilt_Credit<FragmentCreditsBinding, CreditViewModel>(), CreditNav
                 creditViewModel.executeGetCards(user!!.id.toString(), "1")
             }
         }
+        // The card sheet closes when it opens "Add payment type"; a card added during a top-up reopens it.
+        requireActivity().supportFragmentManager.setFragmentResultListener("add_card", viewLifecycleOwner) { _, _ ->
+            if (amount != null) findNavController().navigate(CreditDirections.actionCreditToSelectCard(true))
+        }
         showBalance()
         if (user == null) {
             try {
