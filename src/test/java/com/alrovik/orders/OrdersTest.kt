@@ -254,4 +254,17 @@ class OrdersTest {
         idle(activity, 1)
         assertTrue(shown(activity).contains("Order #${100000 + newest}"))
     }
+
+    @Test
+    fun previousOrdersReloadAfterAReceipt() {
+        val activity = start()
+        previousTab(activity, order())
+        AppStart.find(activity.window.decorView, "View receipt")!!.performClick()
+        assertTrue(AppStart.waitFor { AppStart.destination(activity) == R.id.order_receipt })
+        // meanwhile the restaurant delivers another order
+        val newer = order()
+        StubServer.setOrderStatus(newer, "delivered")
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppStart.waitFor { shown(activity).contains("Order #${100000 + newer}") })
+    }
 }

@@ -86,6 +86,7 @@ class PreviousOrders :
         // Clears orders kept from a previous view so the first page does not add to stale rows.
         orders.clear()
         page = 1
+        loading = true
         fetchOrders(page)
 
         orderHistoryAdapter = OrderHistoryAdapter(
