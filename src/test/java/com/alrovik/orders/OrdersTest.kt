@@ -73,8 +73,8 @@ class OrdersTest {
         Application.myPreferences!!.saveLoggedInUserDetails(Gson().fromJson(u, UserDetails::class.java))
     }
 
-    private fun order(): Int {
-        val line = mapOf("menu_id" to 101, "id" to 1011, "quantity" to 2, "menu_price" to 0.01, "addon_name" to "Stuffed crust")
+    private fun order(quantity: Int = 2): Int {
+        val line = mapOf("menu_id" to 101, "id" to 1011, "quantity" to quantity, "menu_price" to 0.01, "addon_name" to "Stuffed crust")
         val o = call("POST", "api/orders", "customer_id" to userId, "restaurant_id" to "1", "order_type" to "pickup",
             "payment_method" to "cod", "carts" to Gson().toJson(listOf(line)), "order_description" to "No onions")
         return o.get("id").asInt
@@ -266,5 +266,15 @@ class OrdersTest {
         StubServer.setOrderStatus(newer, "delivered")
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(AppStart.waitFor { shown(activity).contains("Order #${100000 + newer}") })
+    }
+
+    @Test
+    fun reOrderOfASizedItemIsPlaced() {
+        val activity = start()
+        reOrder(activity, order(1))
+        assertEquals(R.id.cart_checkout, AppStart.destination(activity))
+        AppStart.payAtRestaurant(activity)
+        val message = { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.tvMessage)?.text?.toString() }
+        assertTrue(AppStart.waitFor { message() == "Your order has been placed" })
     }
 }

@@ -9,5 +9,6 @@ data class HistoryCart(
     var quantity: Int = 0,
     var subaddons_name: String? = null,
     var total_price: Float = 0f,
-    var restaurant_menu: Menu? = null
+    var restaurant_menu: Menu? = null,
+    var id: Int = 0
 )

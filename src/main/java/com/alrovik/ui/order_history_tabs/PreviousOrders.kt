@@ -251,6 +251,7 @@ class PreviousOrders :
             if (cart.total_price > 0.0f) {
                 val cartItem = CartItem()
                 cartItem.menu_id = cart.menu_id
+                cartItem.id = cart.id
                 cartItem.addon_name = cart.subaddons_name
                 cartItem.menu_name = cart.menu_name
                 cartItem.res_id = cart.restaurant_id
