@@ -174,12 +174,20 @@ class PaymentTest {
         assertEquals("paid", order().get("payment_status").asString)
     }
 
-    @Test
-    fun walletPaysPartOfACardOrder() {
+    /** A saved card and £5.00 in the wallet (a top-up the billing service approved). */
+    private fun cardAndWallet() {
         saveCard("4242424242424242")
         StubServer.billing().approveNext(1)
         post("api/payment-intents", "customer_id" to user.id.toString(), "amount" to "5.00", "service_type" to "wallet")
         post("api/wallet/funds", "customer_id" to user.id.toString(), "amount" to "5.00")
+    }
+
+    private fun walletBalance() =
+        JsonParser.parseString(call(Request.Builder().url(base + "api/profile"))).asJsonObject.get("wallet_amount").asDouble
+
+    @Test
+    fun walletPaysPartOfACardOrder() {
+        cardAndWallet()
         val activity = open(R.id.payment, placeOrderData())
         tapWhenShown(activity, "**** 4242")
         run(activity, 5) { AppStart.find(activity.window.decorView, "Wallet") != null }
@@ -279,6 +287,17 @@ class PaymentTest {
         assertEquals("Stripe", card.get("type").asString)
         assertEquals("4242", card.get("card_number").asString)
         assertEquals(R.id.welcome, destination(activity))
+    }
+
+    @Test
+    fun aDeclinedCardLeavesTheWalletAsItWas() {
+        cardAndWallet()
+        val activity = open(R.id.payment, placeOrderData())
+        tapWhenShown(activity, "**** 4242")
+        assertTrue(AppStart.waitFor { AppStart.texts(activity.window.decorView).any { it.contains("5.00 from your wallet") } })
+        tap(activity, "Place order")
+        assertTrue(AppStart.waitFor { toast() == "Your card was declined" })
+        assertEquals(5.0, walletBalance(), 0.001)
     }
 
     @Test

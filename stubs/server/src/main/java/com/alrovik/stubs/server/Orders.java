@@ -313,7 +313,8 @@ final class Orders {
             paid = true;
         }
         int id = s.next("order");
-        if (fromWallet > 0) s.walletMove(u, -fromWallet, "Amount paid", "Payment for order " + (100000 + id));
+        // The wallet part of a card order still to be charged moves when the card is (Payments.intent).
+        if (fromWallet > 0 && (paid || !method.equals("stripe"))) s.walletMove(u, -fromWallet, "Amount paid", "Payment for order " + (100000 + id));
 
         order.addProperty("id", id);
         order.addProperty("order_number", String.valueOf(100000 + id));
@@ -413,7 +414,8 @@ final class Orders {
         if (CLOSED.contains(J.str(o, "status"))) throw new ApiError(422, "The order is already " + J.str(o, "status"));
         o.addProperty("status", st);
         if (st.equals("delivered") && "cod".equals(J.str(o, "payment_method"))) o.addProperty("payment_status", "paid");
-        if ((st.equals("cancel") || st.equals("failed")) && J.num(o, "wallet_amount") > 0) {
+        boolean walletTaken = !"stripe".equals(J.str(o, "payment_method")) || "paid".equals(J.str(o, "payment_status"));
+        if ((st.equals("cancel") || st.equals("failed")) && J.num(o, "wallet_amount") > 0 && walletTaken) {
             s.walletMove(s.users.get(J.integer(o, "_customer_id")), J.num(o, "wallet_amount"), "Refund", "Refund for order " + J.str(o, "order_number"));
             if (st.equals("failed")) o.addProperty("failed_reason", "The restaurant couldn't complete the order");
         }

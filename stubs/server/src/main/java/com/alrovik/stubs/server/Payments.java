@@ -10,8 +10,9 @@ import java.util.Locale;
 
 /**
  * Card payments go to the billing service ([Store.Billing]): a payment intent is declined (402) unless a
- * test approved it; an approved intent pays the order it names, or later a wallet top-up or an order of the
- * same amount. Wallet money moves only through approved top-ups, orders, refunds and referral bonuses.
+ * test approved it; an approved intent pays the order it names (its wallet part moves then), or later a
+ * wallet top-up or an order of the same amount. Wallet money moves only through approved top-ups, orders,
+ * refunds and referral bonuses.
  */
 final class Payments {
     private Payments() {}
@@ -63,6 +64,7 @@ final class Payments {
             if ("paid".equals(J.str(order, "payment_status"))) throw new ApiError(422, "The order is already paid");
             if (Math.abs(J.num(order, "order_grand_total") - J.num(order, "wallet_amount") - amount) >= 0.005)
                 throw new ApiError(422, "The amount doesn't match the order");
+            if (J.num(order, "wallet_amount") > J.num(u, "wallet_amount")) throw new ApiError(422, "Insufficient wallet balance");
         }
         int n = s.next("intent");
         boolean ok = s.billing.charge("card", u, amount, order == null ? q.f("service_type") : "order " + J.str(order, "id"));
@@ -73,6 +75,8 @@ final class Payments {
         s.intents.put("pi_" + n, intent);
         if (!ok) throw new ApiError(402, "Your card was declined");
         if (order != null) {
+            if (J.num(order, "wallet_amount") > 0)
+                s.walletMove(u, -J.num(order, "wallet_amount"), "Amount paid", "Payment for order " + J.str(order, "order_number"));
             order.addProperty("payment_status", "paid");
             order.add("card_view", cardView(s, intent));
         }
