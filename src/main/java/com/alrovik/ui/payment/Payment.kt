@@ -79,7 +79,6 @@ class Payment : Hilt_Payment<FragmentPaymentMethodBinding, PaymentViewModel>(), 
             Gson().fromJson<ArrayList<PaymentMethod>>(methodsJson, object : TypeToken<ArrayList<PaymentMethod>>() {}.type)
         )
         user = myPreferences.loggedInUserDetails
-        selected = myPreferences.defaultPaymentMethod?.takeIf { !it.type.equals("add", true) }
 
         methodsAdapter = PaymentMethodsAdapter(requireActivity(), methods, false,
             RecyclerViewItemClickListener { _, data -> pick(data as PaymentMethod) },
@@ -230,6 +229,7 @@ class Payment : Hilt_Payment<FragmentPaymentMethodBinding, PaymentViewModel>(), 
                     binding.lodingView.visibility = View.GONE
                     savedCards.clear()
                     savedCards.addAll(it.data.orEmpty())
+                    selected = selected ?: myPreferences.defaultPaymentMethod?.takeIf { !it.type.equals("add", true) }
                     showMethods()
                 }
                 Status.ERROR -> {
@@ -245,6 +245,9 @@ class Payment : Hilt_Payment<FragmentPaymentMethodBinding, PaymentViewModel>(), 
                     val order = it.data!!
                     orderId = order.id.toString()
                     myPreferences.saveLastOrderId(orderId)
+                    // The first order uses up the first-order offer, as on the server.
+                    user!!.first_user = "no"
+                    myPreferences.saveLoggedInUserDetails(user)
                     lifecycleScope.launch(Dispatchers.IO) { Application.appDatabase!!.cartDao().nukeTable() }
                     CommonFunctions.notifyCartCount(context)
                     if (selected?.type.equals("stripe", true)) {
