@@ -1,6 +1,5 @@
 package com.alrovik.cart
 
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -32,7 +31,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Clock
 import java.time.LocalTime
@@ -107,8 +105,7 @@ class CartCheckoutTest {
         activity = AppStart.launch().get()
         assertEquals(R.id.welcome, AppStart.waitAway(activity, R.id.splash))
         nav().navigate(R.id.cart_checkout)
-        waitFor { text(R.id.tvSubtotal).let { it.isNotEmpty() && !it.endsWith("0.00") } }
-        settle()
+        waitFor { text(R.id.tvSubtotal).let { it.isNotEmpty() && it != "£0.00" } }
     }
 
     private fun nav() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -123,16 +120,7 @@ class CartCheckoutTest {
 
     private fun busy() = activity.findViewById<View>(R.id.animationRedeemLoading).visibility == View.VISIBLE
 
-    private fun waitFor(seconds: Int = 15, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + seconds * 1000L
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition() || System.currentTimeMillis() > deadline) return
-            Thread.sleep(50)
-        }
-    }
-
-    private fun settle() = waitFor(2) { false }
+    private fun waitFor(condition: () -> Boolean) = assertTrue(AppStart.waitFor(done = condition))
 
     private fun row(list: View, position: Int): View {
         val rv = list as RecyclerView
@@ -146,6 +134,7 @@ class CartCheckoutTest {
         addToCart(102, 1021, "Pepperoni", 10f, 2)
         openCheckout()
         // 20.00, first-order offer -10%, delivery 1.50, service 0.50
+        waitFor { text(R.id.tvTotal) == "£20.00" }
         assertEquals("£20.00", text(R.id.tvSubtotal))
         assertEquals("-£2.00", text(R.id.tvDiscount))
         assertEquals("£1.50", text(R.id.tvDeliveryFee))
@@ -165,15 +154,13 @@ class CartCheckoutTest {
         addToCart(102, 1021, "Pepperoni", 10f, 2)
         openCheckout()
         activity.findViewById<View>(R.id.llCustomPickup).performClick()
-        settle()
+        waitFor { text(R.id.tvTotal) == "£18.50" }
         assertFalse(activity.findViewById<View>(R.id.llDeliveryFee).isShown)
-        assertEquals("£18.50", text(R.id.tvTotal))
         assertEquals("Collection time", text(R.id.tvOrderDateLabel))
 
         activity.findViewById<View>(R.id.tvDeliveryDate).performClick()
         waitFor { nav().currentDestination!!.id == R.id.timeslot }
-        assertEquals(R.id.timeslot, nav().currentDestination!!.id)
-        settle()
+        waitFor { (top().view?.findViewById<RecyclerView>(R.id.rvTime)?.adapter?.itemCount ?: 0) > 1 }
         val slot = row(top().requireView().findViewById(R.id.rvTime), 1)
         val name = slot.findViewById<TextView>(R.id.tvTime).text.toString()
         slot.performClick()
@@ -212,8 +199,7 @@ class CartCheckoutTest {
         waitFor { activity.findViewById<View>(R.id.llSelectProducts).isShown }
         assertEquals("Select your 1 free item(s)", text(R.id.tvSelectProducts))
         activity.findViewById<View>(R.id.llSelectProducts).performClick()
-        waitFor { nav().currentDestination!!.id == R.id.freeitem }
-        settle()
+        waitFor { (top().view?.findViewById<RecyclerView>(R.id.rvOffers)?.adapter?.itemCount ?: 0) > 0 }
         val sheet = top().requireView()
         val confirm = sheet.findViewById<Button>(R.id.btnConfirm)
         assertEquals("Please select 1 quantity", (sheet.findViewById<TextView>(R.id.tvSubtitle)).text.toString())
@@ -234,9 +220,8 @@ class CartCheckoutTest {
         addToCart(102, 1021, "Pepperoni", 10f, 2)
         openCheckout()
         activity.findViewById<View>(R.id.rb2).performClick()
-        settle()
+        waitFor { text(R.id.tvTotal) == "£22.00" }
         assertEquals("£2.00", text(R.id.tvDriverTipAmount))
-        assertEquals("£22.00", text(R.id.tvTotal))
         waitFor { (activity.findViewById<RecyclerView>(R.id.rvDeliveryInstructions).adapter?.itemCount ?: 0) > 0 }
         row(activity.findViewById(R.id.rvDeliveryInstructions), 0).performClick()
         assertTrue((row(activity.findViewById(R.id.rvDeliveryInstructions), 0) as CheckBox).isChecked)
@@ -259,12 +244,11 @@ class CartCheckoutTest {
         addToCart(102, 1021, "Pepperoni", 10f, 2)
         openCheckout()
         activity.findViewById<View>(R.id.llCustomPickup).performClick()
-        settle()
+        waitFor { text(R.id.tvTotal) == "£18.50" }
         activity.findViewById<View>(R.id.llPlaceOrder).performClick()
         waitFor { nav().currentDestination!!.id != R.id.cart_checkout }
         assertEquals(R.id.resclose, nav().currentDestination!!.id)
-        settle()
-        assertTrue(top().requireView().findViewById<TextView>(R.id.tvInfo).text.contains("closed"))
+        waitFor { top().view?.findViewById<TextView>(R.id.tvInfo)?.text?.contains("closed") == true }
     }
 
     @Test
@@ -304,8 +288,7 @@ class CartCheckoutTest {
         waitFor { activity.findViewById<View>(R.id.llRedeem).isShown }
         assertEquals("Redeem 100 points for 10.00% off", text(R.id.tvRedeemPoints))
         activity.findViewById<View>(R.id.cbRedeem).performClick()
-        settle()
-        assertEquals("-£2.00", text(R.id.tvRewardDiscount))
+        waitFor { text(R.id.tvRewardDiscount) == "-£2.00" }
     }
 
     @Test

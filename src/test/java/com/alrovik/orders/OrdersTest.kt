@@ -1,7 +1,6 @@
 package com.alrovik.orders
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.alrovik.AppStart
@@ -22,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.URI
 import java.net.http.HttpClient
@@ -80,13 +78,10 @@ class OrdersTest {
         return o.get("id").asInt
     }
 
-    private fun idle(activity: MainActivity, seconds: Int = 3) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = assertTrue(AppStart.waitFor(done = done))
+
+    private fun dialogShowing(text: String) =
+        ShadowDialog.getLatestDialog()?.let { it.isShowing && AppStart.texts(it.window!!.decorView).any { t -> t.contains(text) } } == true
 
     private fun start(): MainActivity {
         val activity = AppStart.launch().get()
@@ -105,11 +100,9 @@ class OrdersTest {
         val activity = start()
         val id = order()
         nav(activity).navigate(R.id.order_history, Bundle().apply { putBoolean("isDineIn", false) })
-        idle(activity)
-        assertTrue(shown(activity).toString(), shown(activity).contains("Order #${100000 + id}"))
+        waitFor { shown(activity).contains("Order #${100000 + id}") }
         AppStart.find(activity.window.decorView, "Previous")!!.performClick()
-        idle(activity, 1)
-        assertTrue(shown(activity).contains("Seems like you don't have any previous orders."))
+        waitFor { shown(activity).contains("Seems like you don't have any previous orders.") }
     }
 
     @Test
@@ -118,8 +111,7 @@ class OrdersTest {
         val id = order()
         previousTab(activity, id)
         AppStart.find(activity.window.decorView, "View receipt")!!.performClick()
-        idle(activity)
-        assertEquals(R.id.order_receipt, AppStart.destination(activity))
+        waitFor { AppStart.destination(activity) == R.id.order_receipt }
         println("receipt: " + shown(activity))
     }
 
@@ -128,17 +120,13 @@ class OrdersTest {
         val activity = start()
         val id = order()
         nav(activity).navigate(R.id.order_history, Bundle().apply { putBoolean("isDineIn", false) })
-        idle(activity)
+        waitFor { AppStart.find(activity.window.decorView, "Track order") != null }
         AppStart.find(activity.window.decorView, "Track order")!!.performClick()
-        idle(activity)
-        assertEquals(R.id.track_order, AppStart.destination(activity))
-        println("track: " + shown(activity))
-        assertTrue(shown(activity).contains("Your order has been placed"))
+        waitFor { AppStart.destination(activity) == R.id.track_order && shown(activity).contains("Your order has been placed") }
         StubServer.setOrderStatus(id, "accepted")
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity)
             .sendBroadcast(android.content.Intent("pushNotification").putExtra("refresh", true))
-        idle(activity)
-        assertTrue(shown(activity).contains("Your order has been accepted"))
+        waitFor { shown(activity).contains("Your order has been accepted") }
     }
 
     @Test
@@ -147,17 +135,15 @@ class OrdersTest {
         val id = order()
         previousTab(activity, id)
         AppStart.find(activity.window.decorView, "Add review")!!.performClick()
-        idle(activity, 1)
+        waitFor { dialogShowing("Submit") }
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
         val view = dialog.window!!.decorView
         AppStart.find(view, "Submit")!!.performClick()
-        idle(activity, 1)
-        assertEquals("Please enter rating", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Please enter rating" }
         assertTrue(dialog.isShowing)
         view.findViewById<com.iarcuschin.simpleratingbar.SimpleRatingBar>(R.id.rating).rating = 4f
         AppStart.find(view, "Submit")!!.performClick()
-        idle(activity)
-        assertEquals(4, call("GET", "api/orders/$id").getAsJsonObject("reviews").get("rating").asInt)
+        waitFor { call("GET", "api/orders/$id").get("reviews").let { it.isJsonObject && it.asJsonObject.get("rating").asInt == 4 } }
     }
 
     @Test
@@ -168,16 +154,10 @@ class OrdersTest {
         StubServer.setOrderStatus(first, "delivered")
         StubServer.setOrderStatus(second, "delivered")
         nav(activity).navigate(R.id.recent_orders)
-        idle(activity)
-        val dialog = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
-        val root = dialog.dialog!!.window!!.decorView
-        assertTrue(AppStart.texts(root).containsAll(listOf("Order #${100000 + first}", "Order #${100000 + second}")))
+        waitFor { dialogShowing("Order #${100000 + first}") && dialogShowing("Order #${100000 + second}") }
+        val root = ShadowDialog.getLatestDialog()!!.window!!.decorView
         root.findViewById<android.widget.EditText>(R.id.etSearch).setText("${100000 + second}")
-        idle(activity, 1)
-        println("recent: " + AppStart.texts(root))
-        assertTrue(AppStart.texts(root).contains("Order #${100000 + second}"))
-        assertTrue(!AppStart.texts(root).contains("Order #${100000 + first}"))
+        waitFor { AppStart.texts(root).contains("Order #${100000 + second}") && !AppStart.texts(root).contains("Order #${100000 + first}") }
     }
 
     private fun cart(): List<CartItem> {
@@ -192,24 +172,22 @@ class OrdersTest {
     private fun previousTab(activity: MainActivity, id: Int? = null) {
         id?.let { StubServer.setOrderStatus(it, "delivered") }
         nav(activity).navigate(R.id.order_history, Bundle().apply { putBoolean("isDineIn", false) })
-        idle(activity)
+        waitFor { AppStart.find(activity.window.decorView, "Previous") != null }
         AppStart.find(activity.window.decorView, "Previous")!!.performClick()
-        idle(activity)
+        waitFor { AppStart.find(activity.window.decorView, "View receipt") != null }
     }
 
     /** A delivered order's Re-order button on the previous tab. */
     private fun reOrder(activity: MainActivity, id: Int) {
         previousTab(activity, id)
         AppStart.find(activity.window.decorView, "Re-order")!!.performClick()
-        idle(activity)
     }
 
     @Test
     fun reOrderFillsTheBasket() {
         val activity = start()
         reOrder(activity, order())
-        assertEquals(R.id.cart_checkout, AppStart.destination(activity))
-        assertEquals(listOf("Margherita" to 2), cart().map { it.menu_name to it.quantity })
+        waitFor { AppStart.destination(activity) == R.id.cart_checkout && cart().map { it.menu_name to it.quantity } == listOf("Margherita" to 2) }
     }
 
     @Test
@@ -221,12 +199,9 @@ class OrdersTest {
         Thread { Application.appDatabase!!.cartDao().insertAll(other) }.apply { start(); join() }
         StubServer.removeFromMenu(101)
         reOrder(activity, orderId)
-        val ask = ShadowDialog.getLatestDialog()!!
-        assertTrue(AppStart.texts(ask.window!!.decorView).contains("Start new basket?"))
-        ask.findViewById<View>(R.id.tvConfirm).performClick()
-        idle(activity)
-        val refused = ShadowDialog.getLatestDialog()!!
-        assertTrue(AppStart.texts(refused.window!!.decorView).any { it.contains("reordering is not possible") })
+        waitFor { dialogShowing("Start new basket?") }
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tvConfirm).performClick()
+        waitFor { dialogShowing("reordering is not possible") }
         assertEquals(emptyList<CartItem>(), cart())
         assertEquals(R.id.order_history, AppStart.destination(activity))
     }
@@ -241,18 +216,15 @@ class OrdersTest {
         val rows = { previous().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvOrders) }
         // the first page holds 20; reaching its end brings the 21st
         rows().scrollToPosition(rows().adapter!!.itemCount - 1)
-        idle(activity)
-        assertEquals(21, rows().adapter!!.itemCount)
+        waitFor { rows().adapter!!.itemCount == 21 }
 
         val newest = order()
         StubServer.setOrderStatus(newest, "delivered")
         val pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
             .apply { isAccessible = true }.get(previous().requireView().findViewById(R.id.swipeRefreshLayout))
         (pull as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        idle(activity)
         rows().scrollToPosition(0)
-        idle(activity, 1)
-        assertTrue(shown(activity).contains("Order #${100000 + newest}"))
+        waitFor { shown(activity).contains("Order #${100000 + newest}") }
     }
 
     @Test
@@ -272,7 +244,7 @@ class OrdersTest {
     fun reOrderOfASizedItemIsPlaced() {
         val activity = start()
         reOrder(activity, order(1))
-        assertEquals(R.id.cart_checkout, AppStart.destination(activity))
+        waitFor { AppStart.destination(activity) == R.id.cart_checkout }
         AppStart.payAtRestaurant(activity)
         val message = { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.tvMessage)?.text?.toString() }
         assertTrue(AppStart.waitFor { message() == "Your order has been placed" })
