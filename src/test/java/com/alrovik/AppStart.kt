@@ -134,4 +134,10 @@ object AppStart {
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return out
     }
+
+    /** A user's tap: [v] must be shown with a size once the screen is laid out. */
+    fun tap(v: View) {
+        check(v.isShown && v.width > 0 && v.height > 0) { "not tappable (${v.width}x${v.height}): $v" }
+        v.performClick()
+    }
 }

@@ -87,7 +87,7 @@ class AddressTest {
         openAt(R.id.address_book)
         assertTrue(AppStart.waitFor { AppStart.find(activity.window.decorView, "Work") != null })
 
-        row("Home").findViewById<View>(R.id.cvAddress).performClick()
+        AppStart.tap(row("Home").findViewById(R.id.cvAddress))
         assertEquals(home, Application.myPreferences!!.currentAddress!!.id)
         row("Home").findViewById<View>(R.id.llDelete).performClick()
         assertEquals("Default address can't be deleted,please change default address first", ShadowToast.getTextOfLatestToast())
@@ -126,9 +126,9 @@ class AddressTest {
         openAt(R.id.address_dialog, bundleOf("res_id" to "1", "cancellable" to true))
         assertTrue(AppStart.waitFor { dialogView()?.let { AppStart.find(it, "Not deliverable locations") } != null })
 
-        row("Work", dialogView()!!, R.id.cvAddress).performClick()
+        AppStart.tap(row("Work", dialogView()!!, R.id.cvAddress))
         assertEquals("Could not deliver to this address", ShadowToast.getTextOfLatestToast())
-        row("Home", dialogView()!!, R.id.cvAddress).performClick()
+        AppStart.tap(row("Home", dialogView()!!, R.id.cvAddress))
         assertTrue(AppStart.waitFor { picked != null })
         assertEquals(home, picked!!.id)
         assertEquals(home, Application.myPreferences!!.currentAddress!!.id)

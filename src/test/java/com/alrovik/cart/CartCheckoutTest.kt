@@ -146,10 +146,10 @@ class CartCheckoutTest {
         assertEquals("£0.50", text(R.id.tvServiceFee))
         assertEquals("£20.00", text(R.id.tvTotal))
 
-        row(activity.findViewById(R.id.rvCartItems), 0).findViewById<View>(R.id.ivPlus).performClick()
+        AppStart.tap(row(activity.findViewById(R.id.rvCartItems), 0).findViewById(R.id.ivPlus))
         waitFor { text(R.id.tvSubtotal) == "£30.00" }
         assertEquals("£30.00", text(R.id.tvSubtotal))
-        row(activity.findViewById(R.id.rvCartItems), 0).findViewById<View>(R.id.ivMinus).performClick()
+        AppStart.tap(row(activity.findViewById(R.id.rvCartItems), 0).findViewById(R.id.ivMinus))
         waitFor { text(R.id.tvSubtotal) == "£20.00" }
         assertEquals("2", (row(activity.findViewById(R.id.rvCartItems), 0).findViewById<TextView>(R.id.tvQuantity)).text)
     }
@@ -215,7 +215,7 @@ class CartCheckoutTest {
         row(sheet.findViewById(R.id.rvOffers), 0).findViewById<View>(R.id.llCheckBox).performClick()
         assertTrue(confirm.isEnabled)
         // a second one is more than the offer gives
-        row(sheet.findViewById(R.id.rvOffers), 0).findViewById<View>(R.id.ivPlus).performClick()
+        AppStart.tap(row(sheet.findViewById(R.id.rvOffers), 0).findViewById(R.id.ivPlus))
         assertEquals("You can select only 1 products", ShadowToast.getTextOfLatestToast())
         assertEquals("1", row(sheet.findViewById(R.id.rvOffers), 0).findViewById<TextView>(R.id.tvQuantity).text.toString())
         confirm.performClick()
@@ -270,7 +270,7 @@ class CartCheckoutTest {
         addToCart(102, 1021, "Pepperoni", 10f, 2)
         openCheckout(signedIn = false)
         assertEquals("Add a delivery address", text(R.id.tvAddressUsername))
-        activity.findViewById<View>(R.id.tvChangeLocation).performClick()
+        AppStart.tap(activity.findViewById(R.id.tvChangeLocation))
         waitFor { nav().currentDestination!!.id == R.id.address_dialog }
         val sheet = { (top() as DialogFragment).dialog!!.window!!.decorView }
         waitFor { AppStart.find(sheet(), "Home") != null }

@@ -126,6 +126,9 @@ class HomeMenuTest {
         assertTrue(waitFor { MainActivity.tvCartItemsCountBadge!!.text.toString() == "2" })
         assertEquals(3f, cart()[0].total)
         assertTrue(waitFor { containing(activity.findViewById(R.id.rvSnippetItems), "3.00") != null })
+        assertTrue(activity.findViewById<View>(R.id.rvSnippetItems).height > 0)
+        tap(activity.findViewById(R.id.llCheckout))
+        assertEquals(R.id.cart_checkout, AppStart.destination(activity))
     }
 
 
@@ -143,7 +146,7 @@ class HomeMenuTest {
     }
 
     private fun tap(view: View) {
-        view.performClick()
+        AppStart.tap(view)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -278,7 +281,7 @@ class HomeMenuTest {
 
         // Screens of other areas: the tap's navigation is checked, then undone before the screen is built.
         fun opens(view: View, destination: Int) {
-            view.performClick()
+            AppStart.tap(view)
             assertEquals(destination, AppStart.destination(activity))
             nav().popBackStack()
             shadowOf(Looper.getMainLooper()).idle()

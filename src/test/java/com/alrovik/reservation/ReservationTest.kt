@@ -88,7 +88,7 @@ class ReservationTest {
         start(verified)
         (AppStart.find(root(), "Takeaway")!!.parent as View).performClick()
         assertTrue(AppStart.waitFor { activity.findViewById<View>(R.id.ivReservation)?.isShown == true })
-        activity.findViewById<View>(R.id.ivReservation).performClick()
+        AppStart.tap(activity.findViewById(R.id.ivReservation))
         idle()
         assertEquals(R.id.reservation, AppStart.destination(activity))
     }
