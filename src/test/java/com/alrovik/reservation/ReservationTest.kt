@@ -92,7 +92,7 @@ class ReservationTest {
         start(verified)
         (AppStart.find(root(), "Takeaway")!!.parent as View).performClick()
         assertTrue(AppStart.waitFor { activity.findViewById<View>(R.id.ivReservation)?.isShown == true })
-        activity.findViewById<View>(R.id.ivReservation).performClick()
+        AppStart.tap(activity.findViewById(R.id.ivReservation))
         assertTrue(AppStart.waitFor { AppStart.destination(activity) == R.id.reservation })
     }
 
