@@ -146,9 +146,9 @@ object AppStart {
         return out
     }
 
-    /** A user's tap: [v] must be shown with a size once the screen is laid out. */
+    /** A user's tap: waits until [v] is shown with a size (the screen laid out), then taps it. */
     fun tap(v: View) {
-        check(v.isShown && v.width > 0 && v.height > 0) { "not tappable (${v.width}x${v.height}): $v" }
+        check(waitFor(10) { v.isShown && v.width > 0 && v.height > 0 }) { "not tappable (${v.width}x${v.height}): $v" }
         v.performClick()
     }
 }
