@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
 import java.time.Clock
@@ -221,6 +222,28 @@ class ChatTest {
         assertTrue(AppStart.waitFor { sentBy("api/chats").size == 4 })
         val files = messages("api/chats").mapNotNull { it.get("image_url")?.takeIf { u -> !u.isJsonNull }?.asString }
         assertTrue(files.toString(), files.any { it.endsWith(".jpg") } && files.any { it.endsWith(".m4a") })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h3000dp")
+    fun supportChatAfterASendShowsEachMessageOnceAndKeepsTheAnswer() {
+        user = AppStart.signIn()
+        val activity = launch()
+        AppStart.waitAway(activity, R.id.splash)
+        nav(activity).navigate(R.id.main_help)
+        tap(activity, "Contact Mealbox")
+        waitShown(activity, "Hi, how can we help you today?")
+        send(activity, "Hello")
+        tap(activity, "A payment was declined")
+        val answer = "You have not been charged. Please check the card details or pay another way."
+        waitShown(activity, answer)
+        send(activity, "Thanks, it worked with my other card")
+        waitShown(activity, "Thanks, it worked with my other card")
+        StubServer.reply(user.id, false, "Glad to hear it")
+        later(10)
+        waitShown(activity, "Glad to hear it")
+        val said = listOf("Hello", "A payment was declined", answer, "Thanks, it worked with my other card", "Glad to hear it")
+        assertEquals(shown(activity).toString(), said, shown(activity).filter { it in said })
     }
 
     @Test

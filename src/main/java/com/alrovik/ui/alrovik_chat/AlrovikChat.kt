@@ -792,6 +792,7 @@ class AlrovikChat : Hilt_AlrovikChat<FragmentAlrovikChatWindowBinding, AlrovikCh
                     if (activity != null) requireActivity().runOnUiThread { progressDialog.dismiss() }
                     try {
                         feed.add(resource.data!!)
+                        allMessages.add(resource.data!!)
                         // shouldShow is set only by the first free-text send; that reply replaces
                         // the input row with the first main question, and the rest of this branch
                         // is skipped for that one send.
@@ -809,22 +810,25 @@ class AlrovikChat : Hilt_AlrovikChat<FragmentAlrovikChatWindowBinding, AlrovikCh
                         }
                         // msg is the local bubble tied to the last choice: an order_help choice
                         // loads the mini order list instead of echoing a bubble; any other choice
-                        // is shown and kept in selectedMsg until the next history rebuild.
+                        // is shown (dated as the question) and kept in selectedMsg until the next
+                        // history rebuild, which keeps it in allMessages.
                         if (msg != null) {
                             if (msg!!.order_help) {
                                 getMiniOrders()
                             } else {
+                                msg!!.created = resource.data!!.created
                                 feed.add(msg!!)
                                 selectedMsg = msg
                             }
                         }
                         autoRefresh = true
                         // Before an order is chosen, history is refetched unless the choice was
-                        // order_help (the order list is shown instead); after an order is chosen,
-                        // only a pending selectedMsg triggers a refetch.
+                        // order_help (the order list is shown instead), a plain send asking only
+                        // for messages newer than it; after an order is chosen, only a pending
+                        // selectedMsg triggers a refetch.
                         if (!isOrderHelp) {
                             if (msg == null) {
-                                getAllMessages(null)
+                                getAllMessages(resource.data!!.id.toString())
                             } else if (!msg!!.order_help) {
                                 getAllMessages(null)
                             }
@@ -967,9 +971,10 @@ class AlrovikChat : Hilt_AlrovikChat<FragmentAlrovikChatWindowBinding, AlrovikCh
             }
         }
         // selectedMsg goes after all dated groups, so it always shows last, and it is cleared so
-        // it is appended only once.
+        // it is appended only once; from then on allMessages holds it in its place.
         if (selectedMsg != null) {
             feed.add(selectedMsg!!)
+            allMessages.add(selectedMsg!!)
             selectedMsg = null
         }
         if (chatAdapter != null) {
