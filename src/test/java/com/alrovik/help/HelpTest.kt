@@ -12,7 +12,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.alrovik.AppStart
 import com.alrovik.R
-import com.alrovik.data.adapter.FaqAdapter
 import com.alrovik.stubs.server.StubServer
 import com.alrovik.ui.base.Application
 import com.alrovik.ui.main.MainActivity
@@ -37,7 +36,6 @@ class HelpTest {
     fun serve() {
         AppStart.serve()
         Application.myPreferences!!.welcomed(true)
-        FaqAdapter.enable = true
     }
 
     @After
@@ -95,6 +93,21 @@ class HelpTest {
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(answer)
         assertEquals(R.id.order_history, AppStart.waitAway(activity, R.id.faq_question))
         assertEquals(R.id.faq_question, nav(activity).previousBackStackEntry!!.destination.id)
+    }
+
+    @Test
+    fun helpLeftRightAfterATapStillOpensARowWhenOpenedAgain() {
+        val activity = open(R.id.main_help)
+        assertTrue(shows(activity, "Orders"))
+        AppStart.find(activity.window.decorView, "Orders")!!.let { (it.parent as View).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        nav(activity).navigate(R.id.main_help)
+        assertTrue(shows(activity, "Orders"))
+        tap(activity, "Orders")
+        assertEquals(R.id.help_faq, AppStart.destination(activity))
     }
 
     @Test

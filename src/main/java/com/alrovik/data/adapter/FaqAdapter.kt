@@ -14,7 +14,8 @@ import com.alrovik.interfaces.RecyclerViewItemClickListener
 
 /**
  * Help rows: FAQ categories, contact entries (Header, with an unread count) or the questions of
- * one category. Rows are disabled while [enable] is off, which the screens use to debounce taps.
+ * one category. Rows are disabled while [enable] is off, which the screens use to debounce taps;
+ * each screen's new adapter starts with its rows enabled.
  */
 class FaqAdapter(
     private val activity: Activity,
@@ -24,6 +25,10 @@ class FaqAdapter(
 
     companion object {
         var enable = true
+    }
+
+    init {
+        enable = true
     }
 
     class FaqViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
