@@ -292,6 +292,30 @@ class DineInTest {
     }
 
     @Test
+    fun removedIngredientIsChargedAsTheBasketShowsIt() {
+        menu()
+        activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMenuCategory).scrollToPosition(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(AppStart.find(root(), "Burgers")!!)
+        assertTrue(AppStart.waitFor { AppStart.find(root(), "Classic Burger") != null })
+        tap(row(root(), "Classic Burger"))
+        assertTrue(AppStart.waitFor { AppStart.destination(activity) == R.id.menu_addon_ingredients && AppStart.find(dialogRoot(), "Choose a side (Required)") != null })
+        tap(AppStart.find(dialogRoot(), "Choose a side (Required)")!!)
+        tap(row(dialogRoot(), "Fries").parent as View)
+        tap(AppStart.find(dialogRoot(), "Ingredients")!!.parent as View)
+        tap(AppStart.find(row(dialogRoot(), "Bacon"), "Remove")!!)
+        tap(AppStart.find(dialogRoot(), "Add")!!)
+        assertTrue(AppStart.waitFor { basket().any { it.menu_name == "Classic Burger" } && AppStart.destination(activity) == R.id.dine_in_home })
+        tap(activity.findViewById(R.id.llCheckout))
+        assertTrue(AppStart.waitFor { AppStart.destination(activity) == R.id.dine_in_cart && AppStart.find(root(), "Classic Burger") != null })
+        val shown = activity.findViewById<android.widget.TextView>(R.id.tvTotal).text.toString()
+        tap(activity.findViewById(R.id.llPlaceOrder))
+        assertTrue(AppStart.waitFor { ShadowToast.getTextOfLatestToast() == "Your order has been sent to the kitchen" })
+        val placed = epos("GET", "epos/orders/history?customer_id=${user.id}").getAsJsonObject("order_history").getAsJsonArray("dineInHistory")[0]
+        assertEquals(shown, "£%.2f".format(placed.asJsonObject.get("total").asDouble))
+    }
+
+    @Test
     fun cardPaymentIsDeclinedUnlessBillingApproves() {
         menu()
         epos("POST", "api/cards", mapOf("customer_id" to user.id.toString(), "customer_name" to "Ann Lee", "card_number" to "4242424242424242",

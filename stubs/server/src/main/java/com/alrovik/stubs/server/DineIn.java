@@ -224,7 +224,7 @@ final class DineIn {
         return o;
     }
 
-    /** One order line priced from the product, its add-ons (per group min/max) and added ingredients. */
+    /** One order line priced from the product, its add-ons (per group min/max) and its ingredients, added or removed, each at its price. */
     private static JsonObject item(Store s, JsonObject in, int orderId) {
         JsonObject product = product(s, J.str(in, "product_id", ""));
         int qty = J.integer(in, "quantity");
@@ -264,7 +264,7 @@ final class DineIn {
             if (ingredient == null) throw new ApiError(422, "An ingredient is not offered for " + J.str(product, "menu_name"));
             boolean with = J.bool(chosen, "with");
             int n = with ? Math.max(1, J.integer(chosen, "quantity")) : 1;
-            double price = with ? J.num(ingredient, "price") : 0;
+            double price = J.num(ingredient, "price");
             ingredients += price * n;
             ingredientsOut.add(J.obj("id", String.valueOf(s.next("dinein-ingredient")), "order_id", String.valueOf(orderId),
                     "order_item_id", String.valueOf(itemId), "product_ingredient_id", J.str(ingredient, "id"), "ingredient_id", J.str(ingredient, "id"),
