@@ -316,6 +316,20 @@ class DineInTest {
     }
 
     @Test
+    fun historyAfterBackingOutOfTheTablePickerListsMyOrders() {
+        eatIn()
+        val id = serverOrder("2", 402)
+        (host().childFragmentManager.fragments.last() as DialogFragment).requireDialog().cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppStart.waitFor { AppStart.destination(activity) == R.id.home })
+        tap(activity.findViewById(R.id.profile))
+        assertTrue(AppStart.waitFor { AppStart.find(root(), "Dine-in History") != null })
+        tap(row(root(), "Dine-in History"))
+        assertTrue(AppStart.waitFor { AppStart.find(root(), "Order #$id") != null })
+    }
+
+    @Test
     fun cardPaymentIsDeclinedUnlessBillingApproves() {
         menu()
         epos("POST", "api/cards", mapOf("customer_id" to user.id.toString(), "customer_name" to "Ann Lee", "card_number" to "4242424242424242",

@@ -25,7 +25,11 @@ final class Catalog {
 
     static void routes(StubServer.Router r) {
         r.get("files/{name}", q -> q.store.files.getOrDefault(q.p("name"), PLACEHOLDER_PNG));
-        r.get("api/restaurants/{id}", q -> restaurant(q.store, q.p("id"), q.q("postcode")));
+        r.get("api/restaurants/{id}", q -> {
+            JsonObject out = restaurant(q.store, q.p("id"), q.q("postcode"));
+            out.add("epos_customer", DineIn.eposCustomer(q.optUser()));
+            return out;
+        });
         r.get("api/restaurants/{id}/menu", q -> {
             q.store.restaurant(q.p("id"));
             return q.store.seed.get("categories");

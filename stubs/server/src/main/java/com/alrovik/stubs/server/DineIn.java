@@ -30,7 +30,7 @@ final class DineIn {
             if (!J.str(q.store.restaurant, "qr_code").equalsIgnoreCase(q.q("qr_code")))
                 throw new ApiError(404, "No restaurant found for this code");
             JsonObject out = Catalog.restaurant(q.store, J.str(q.store.restaurant, "id"), null);
-            out.add("epos_customer", J.obj("id", "E" + J.str(u, "id"), "distance", "0"));
+            out.add("epos_customer", eposCustomer(u));
             JsonObject table = null;
             for (JsonObject t : q.store.tables.values()) if (J.str(t, "number").equalsIgnoreCase(q.q("table_id"))) table = table(t);
             out.add("table", table);
@@ -139,6 +139,11 @@ final class DineIn {
                 }
             return J.obj("voucherList", list);
         });
+    }
+
+    /** The signed-in user's customer record at the EPOS, as restaurant details carry it (null for a guest). */
+    static JsonObject eposCustomer(JsonObject u) {
+        return u == null ? null : J.obj("id", "E" + J.str(u, "id"), "distance", "0");
     }
 
     private static Store biz(Req q) {
