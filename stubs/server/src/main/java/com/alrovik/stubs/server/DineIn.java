@@ -30,7 +30,7 @@ final class DineIn {
             if (!J.str(q.store.restaurant, "qr_code").equalsIgnoreCase(q.q("qr_code")))
                 throw new ApiError(404, "No restaurant found for this code");
             JsonObject out = Catalog.restaurant(q.store, J.str(q.store.restaurant, "id"), null);
-            out.add("epos_customer", J.obj("id", "E" + J.str(u, "id"), "distance", "0"));
+            out.add("epos_customer", eposCustomer(u));
             JsonObject table = null;
             for (JsonObject t : q.store.tables.values()) if (J.str(t, "number").equalsIgnoreCase(q.q("table_id"))) table = table(t);
             out.add("table", table);
@@ -141,6 +141,11 @@ final class DineIn {
         });
     }
 
+    /** The signed-in user's customer record at the EPOS, as restaurant details carry it (null for a guest). */
+    static JsonObject eposCustomer(JsonObject u) {
+        return u == null ? null : J.obj("id", "E" + J.str(u, "id"), "distance", "0");
+    }
+
     private static Store biz(Req q) {
         q.store.business(q.header("businessid"));
         return q.store;
@@ -224,7 +229,7 @@ final class DineIn {
         return o;
     }
 
-    /** One order line priced from the product, its add-ons (per group min/max) and added ingredients. */
+    /** One order line priced from the product, its add-ons (per group min/max) and its ingredients, added or removed, each at its price. */
     private static JsonObject item(Store s, JsonObject in, int orderId) {
         JsonObject product = product(s, J.str(in, "product_id", ""));
         int qty = J.integer(in, "quantity");
@@ -264,7 +269,7 @@ final class DineIn {
             if (ingredient == null) throw new ApiError(422, "An ingredient is not offered for " + J.str(product, "menu_name"));
             boolean with = J.bool(chosen, "with");
             int n = with ? Math.max(1, J.integer(chosen, "quantity")) : 1;
-            double price = with ? J.num(ingredient, "price") : 0;
+            double price = J.num(ingredient, "price");
             ingredients += price * n;
             ingredientsOut.add(J.obj("id", String.valueOf(s.next("dinein-ingredient")), "order_id", String.valueOf(orderId),
                     "order_item_id", String.valueOf(itemId), "product_ingredient_id", J.str(ingredient, "id"), "ingredient_id", J.str(ingredient, "id"),
