@@ -29,7 +29,7 @@ import java.net.URL
 
 /** Home and menu: a signed-in user with a delivery postcode picks an order type and browses the menu. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h3000dp")
+@Config(qualifiers = "w411dp-h891dp")
 class HomeMenuTest {
     private var port = 0
     private lateinit var activity: MainActivity
@@ -94,14 +94,23 @@ class HomeMenuTest {
 
     private fun menuShown() = waitFor { AppStart.find(root(), "Margherita") != null }
 
+    /** The menu row showing [text], scrolled to as a user would (the phone's screen shows the first rows only). */
+    private fun menuRow(text: String): View {
+        val menu = activity.findViewById<RecyclerView>(R.id.rvMenu)
+        while (AppStart.find(menu, text) == null && menu.canScrollVertically(1)) {
+            menu.scrollBy(0, menu.height / 2)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return AppStart.find(menu, text)!!.parent as View
+    }
+
     @Test
     fun takeawayOpensTheMenu() {
         openMenu()
         assertEquals(R.id.homeMenuFragment, AppStart.destination(activity))
         assertTrue(menuShown())
         assertEquals("", Application.myPreferences!!.parkingNumber)
-        val texts = AppStart.texts(root())
-        assertTrue(texts.toString(), texts.containsAll(listOf("Pizza", "Burgers", "Cola")))
+        listOf("Pizza", "Burgers", "Cola").forEach { assertNotNull(it, menuRow(it)) }
     }
 
     @Test
@@ -119,9 +128,9 @@ class HomeMenuTest {
     fun simpleItemGoesIntoTheBasket() {
         openMenu()
         assertTrue(menuShown())
-        AppStart.find(root(), "Cola")!!.let { (it.parent as View).performClick() }
+        tap(menuRow("Cola"))
         assertTrue(waitFor { cart().isNotEmpty() })
-        AppStart.find(root(), "Cola")!!.let { (it.parent as View).performClick() }
+        tap(menuRow("Cola"))
         assertTrue(waitFor { cart().singleOrNull()?.quantity == 2 })
         assertTrue(waitFor { MainActivity.tvCartItemsCountBadge!!.text.toString() == "2" })
         assertEquals(3f, cart()[0].total)
@@ -172,7 +181,7 @@ class HomeMenuTest {
         StubServer.setRestaurant("online_order", "no")
         openMenu()
         assertTrue(menuShown())
-        tap(AppStart.find(root(), "Cola")!!.parent as View)
+        tap(menuRow("Cola"))
         assertEquals(R.id.resclose, AppStart.destination(activity))
         assertNotNull(containing(dialogRoot(), "not accepting online orders"))
         tap(AppStart.find(dialogRoot(), "OK")!!)
@@ -188,11 +197,11 @@ class HomeMenuTest {
             android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.alrovik.ui.transport.TransportActivity::class.java)
                 .putExtra("destination", "search_menu").putExtra("name", "Alrovik Kitchen").putExtra("hideToolbar", true)).setup().get()
         val decor = search.window.decorView
-        assertTrue(waitFor { AppStart.find(decor, "Cola") != null })
+        assertTrue(waitFor { AppStart.find(decor, "Classic Burger") != null })
         search.findViewById<android.widget.EditText>(R.id.etSearch).setText("marg")
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(AppStart.find(decor, "Margherita"))
-        assertEquals(null, AppStart.find(decor, "Cola"))
+        assertEquals(null, AppStart.find(decor, "Classic Burger"))
         search.findViewById<android.widget.EditText>(R.id.etSearch).setText("sushi")
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(AppStart.find(decor, "No items found"))
@@ -231,14 +240,16 @@ class HomeMenuTest {
         assertEquals(null, AppStart.find(menu, "Fish"))
         assertNotNull(AppStart.find(menu, "More"))
 
-        var header = AppStart.find(menu, "Sides & Drinks") as View
+        var header = menuRow("Sides & Drinks")
         while (header.parent !== menu) header = header.parent as View
+        val position = menu.getChildAdapterPosition(header)
+        menu.scrollToPosition(0)
         val chips = activity.findViewById<RecyclerView>(R.id.rvMenuCategory)
         chips.scrollToPosition(chips.adapter!!.itemCount - 1)
         shadowOf(Looper.getMainLooper()).idle()
         AppStart.find(chips, "Sides & Drinks")!!.performClick()
         val fragment = menuScreen() as com.alrovik.ui.home.HomeMenuFragment
-        assertEquals(menu.getChildAdapterPosition(header), fragment.menuSmoothScroller!!.targetPosition)
+        assertEquals(position, fragment.menuSmoothScroller!!.targetPosition)
 
         // The strip scrolls itself every 3 s.
         val offers = activity.findViewById<RecyclerView>(R.id.rvOffers)
@@ -272,13 +283,6 @@ class HomeMenuTest {
         assertTrue(waitFor { menuScreen() is com.alrovik.ui.home.HomeMenuFragment && menuScreen().view != null })
         val screen = { menuScreen().requireView() }
 
-        screen().findViewById<View>(R.id.ivShare).performClick()
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
-        val share = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
-        assertEquals(android.content.Intent.ACTION_SEND, share.action)
-        assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.startsWith("Checkout " + activity.getString(R.string.app_name)))
-
         // Screens of other areas: the tap's navigation is checked, then undone before the screen is built.
         fun opens(view: View, destination: Int) {
             AppStart.tap(view)
@@ -290,5 +294,16 @@ class HomeMenuTest {
         assertTrue(waitFor { containing(screen().findViewById(R.id.rvOffers), "Recommend a friend") != null })
         opens(containing(screen().findViewById(R.id.rvOffers), "Recommend a friend")!!.parent as View, R.id.rewards)
         opens(screen().findViewById(R.id.tvUserName), R.id.profile_edit)
+
+        // Share shows in the compact header, once the menu is scrolled past its first rows.
+        val menu = screen().findViewById<RecyclerView>(R.id.rvMenu)
+        menu.scrollBy(0, menu.height)
+        assertTrue(waitFor { screen().findViewById<View>(R.id.ivShare).isShown })
+        tap(screen().findViewById(R.id.ivShare))
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(android.content.Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.startsWith("Checkout " + activity.getString(R.string.app_name)))
     }
 }

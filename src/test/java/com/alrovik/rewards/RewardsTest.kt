@@ -39,7 +39,7 @@ import java.net.URL
 
 /** Rewards, referrals and credit from the program's start, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h3000dp")
+@Config(qualifiers = "w411dp-h891dp")
 class RewardsTest {
     private var port = 0
     private lateinit var user: UserDetails
@@ -86,7 +86,7 @@ class RewardsTest {
     private fun tap(view: View) {
         var v = view
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        v.performClick()
+        AppStart.tap(v)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
