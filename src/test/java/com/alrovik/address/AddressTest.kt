@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
@@ -72,6 +73,19 @@ class AddressTest {
         return v
     }
 
+    /** The action [actionId] of the address row [title], tapped once a swipe to the left has revealed it. */
+    private fun swipeAndTap(title: String, actionId: Int) {
+        val row = row(title)
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to row.width - 1f, MotionEvent.ACTION_MOVE to row.width / 2f,
+            MotionEvent.ACTION_MOVE to 1f, MotionEvent.ACTION_UP to 1f)) {
+            val event = MotionEvent.obtain(0, 0, action, x, row.height / 2f, 0)
+            row.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        AppStart.waitFor { row.findViewById<View>(actionId).isShown }
+        AppStart.tap(row.findViewById(actionId))
+    }
+
     private fun fill(root: View, postcode: String, street: String, city: String, flat: String) {
         root.findViewById<EditText>(R.id.etPostcode).setText(postcode)
         root.findViewById<EditText>(R.id.etStreet).setText(street)
@@ -89,15 +103,15 @@ class AddressTest {
 
         AppStart.tap(row("Home").findViewById(R.id.cvAddress))
         assertEquals(home, Application.myPreferences!!.currentAddress!!.id)
-        row("Home").findViewById<View>(R.id.llDelete).performClick()
+        swipeAndTap("Home", R.id.llDelete)
         assertEquals("Default address can't be deleted,please change default address first", ShadowToast.getTextOfLatestToast())
 
-        row("Work").findViewById<View>(R.id.llDelete).performClick()
+        swipeAndTap("Work", R.id.llDelete)
         AppStart.find(ShadowDialog.getLatestDialog().window!!.decorView, "Remove")!!.performClick()
         assertTrue(AppStart.waitFor { ShadowToast.getTextOfLatestToast() == "Address deleted successfully" })
         assertEquals(1, serverAddresses().size())
 
-        row("Home").findViewById<View>(R.id.llEdit).performClick()
+        swipeAndTap("Home", R.id.llEdit)
         assertTrue(AppStart.waitFor { dialogView() != null })
         dialogView()!!.findViewById<EditText>(R.id.etCity).setText("Leeds")
         dialogView()!!.findViewById<EditText>(R.id.etFlatNo).setText("12")
