@@ -38,7 +38,7 @@ import java.util.concurrent.Executors
 
 /** Dine-in: a signed-in customer eats in from home, orders, pays and looks back at the order. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h3000dp")
+@Config(qualifiers = "w411dp-h891dp")
 class DineInTest {
     private lateinit var controller: ActivityController<MainActivity>
     private val activity get() = controller.get()
