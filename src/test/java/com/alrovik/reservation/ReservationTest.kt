@@ -148,6 +148,7 @@ class ReservationTest {
         activity.findViewById<View>(R.id.btnConfirm).performClick()
         assertTrue(AppStart.waitFor { AppStart.destination(activity) == R.id.phone_email_verify && StubServer.otp(userId) != null })
         activity.findViewById<EditText>(R.id.etOtp).setText(StubServer.otp(userId))
+        assertTrue(AppStart.waitFor { AppStart.find(root(), "Verify") != null })
         AppStart.find(root(), "Verify")!!.performClick()
         assertTrue(AppStart.waitFor { AppStart.destination(activity) == R.id.track_order && shown().contains("Your reservation has been placed") })
         assertEquals("2", booking(1).get("guest_count").asString)
