@@ -237,6 +237,9 @@ class ChatTest {
         tap(activity, "A payment was declined")
         val answer = "You have not been charged. Please check the card details or pay another way."
         waitShown(activity, answer)
+        // the history refetched after the pick has landed (it files the answer in its place), as before a user types
+        val pending = AlrovikChat::class.java.getDeclaredField("selectedMsg").apply { isAccessible = true }
+        assertTrue(AppStart.waitFor { pending.get(screen(activity)) == null })
         send(activity, "Thanks, it worked with my other card")
         waitShown(activity, "Thanks, it worked with my other card")
         StubServer.reply(user.id, false, "Glad to hear it")
