@@ -12,6 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.NavHostFragment
 import com.alrovik.AppStart
 import com.alrovik.R
+import com.alrovik.data.local.data_source.Status
 import com.alrovik.data.model.Address
 import com.alrovik.data.model.Postcode
 import com.alrovik.stubs.server.StubServer
@@ -151,7 +152,10 @@ class AddressTest {
     @Test
     fun newAddressChecksAndNotDeliverable() {
         openAt(R.id.address_dialog, bundleOf("res_id" to "1", "cancellable" to true))
-        assertTrue(AppStart.waitFor { dialogView() != null })
+        // the dialog's own list has landed before the user types (a late one is read as the answer to the save)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertTrue(AppStart.waitFor { dialogView() != null && host.childFragmentManager.fragments.filterIsInstance<AddressDialog>()
+            .first().getViewModel().lvGetAddressList.value?.status == Status.SUCCESS })
         val form = dialogView()!!
         AppStart.find(form, "New address")!!.performClick()
         fill(form, " ", "", "", "")
