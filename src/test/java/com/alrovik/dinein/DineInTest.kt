@@ -184,13 +184,18 @@ class DineInTest {
         assertEquals("3", host().childFragmentManager.fragments.last().requireArguments().getString("tableId"))
     }
 
-    @Test
-    fun browseByCategoryAndSearch() {
+    /** The dine-in menu, its Burgers category picked. */
+    private fun burgers() {
         menu()
         activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMenuCategory).scrollToPosition(1)
         shadowOf(Looper.getMainLooper()).idle()
         tap(AppStart.find(root(), "Burgers")!!)
         assertTrue(AppStart.waitFor { AppStart.find(root(), "Classic Burger") != null })
+    }
+
+    @Test
+    fun browseByCategoryAndSearch() {
+        burgers()
         assertNull(AppStart.find(root(), "Margherita"))
         activity.findViewById<EditText>(R.id.etSearch).setText("marg")
         shadowOf(Looper.getMainLooper()).idle()
@@ -293,11 +298,7 @@ class DineInTest {
 
     @Test
     fun removedIngredientIsChargedAsTheBasketShowsIt() {
-        menu()
-        activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMenuCategory).scrollToPosition(1)
-        shadowOf(Looper.getMainLooper()).idle()
-        tap(AppStart.find(root(), "Burgers")!!)
-        assertTrue(AppStart.waitFor { AppStart.find(root(), "Classic Burger") != null })
+        burgers()
         tap(row(root(), "Classic Burger"))
         assertTrue(AppStart.waitFor { AppStart.destination(activity) == R.id.menu_addon_ingredients && AppStart.find(dialogRoot(), "Choose a side (Required)") != null })
         tap(AppStart.find(dialogRoot(), "Choose a side (Required)")!!)
