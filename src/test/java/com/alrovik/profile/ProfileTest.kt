@@ -220,7 +220,7 @@ class ProfileTest {
         screen().findViewById<View>(R.id.tvVerifyPhone).performClick()
         assertTrue(run(10) { nav().currentDestination!!.id == R.id.phone_email_verify && StubServer.otp(user.username!!) != null })
         type(R.id.etOtp, StubServer.otp(user.username!!)!!)
-        tap("Verify")
+        tapWhenShown("Verify")
         assertTrue(run(10) { nav().currentDestination!!.id == R.id.profile_edit })
         assertEquals("true", serverUser()["phone_verify"].asString)
         assertTrue(run(5) { screen().findViewById<TextView>(R.id.tvVerifyPhone).text == "Verified" })
