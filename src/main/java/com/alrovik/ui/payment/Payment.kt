@@ -213,7 +213,8 @@ class Payment : Hilt_Payment<FragmentPaymentMethodBinding, PaymentViewModel>(), 
 
     override fun setupObserver() {
         paymentViewModel.lvGetUserDetails.observe(this) {
-            if (it.status == Status.SUCCESS && it.data != null) {
+            // a refresh answered after the order is placed would bring back the used first-order flag
+            if (it.status == Status.SUCCESS && it.data != null && orderId == null) {
                 val fresh = it.data!!
                 if (fresh.token == null) fresh.token = user?.token
                 user = fresh
