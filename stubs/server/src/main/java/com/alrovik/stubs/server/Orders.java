@@ -313,8 +313,6 @@ final class Orders {
             paid = true;
         }
         int id = s.next("order");
-        // The wallet part of a card order still to be charged moves when the card is (Payments.intent).
-        if (fromWallet > 0 && (paid || !method.equals("stripe"))) s.walletMove(u, -fromWallet, "Amount paid", "Payment for order " + (100000 + id));
 
         order.addProperty("id", id);
         order.addProperty("order_number", String.valueOf(100000 + id));
@@ -324,6 +322,7 @@ final class Orders {
         order.addProperty("payment_method", method);
         order.addProperty("payment_status", paid ? "paid" : "unpaid");
         order.addProperty("wallet_amount", J.money(fromWallet));
+        if (fromWallet > 0 && walletTaken(order)) s.walletMove(u, -fromWallet, "Amount paid", "Payment for order " + (100000 + id));
         order.addProperty("delivery_date", due.toLocalDate().toString());
         order.addProperty("preparation", SLOT.format(due));
         order.addProperty("address", address == null ? null : String.join(", ", J.str(address, "flat_no", ""), J.str(address, "address", ""), J.str(address, "zipcode", "")).replaceAll("^(, )+", ""));
@@ -406,6 +405,11 @@ final class Orders {
         return o;
     }
 
+    /** A card order's wallet part moves only once the card is charged (Payments.intent); any other order's when placed. */
+    private static boolean walletTaken(JsonObject o) {
+        return !"stripe".equals(J.str(o, "payment_method")) || "paid".equals(J.str(o, "payment_status"));
+    }
+
     static void setStatus(Store s, int id, String status) {
         JsonObject o = s.orders.get(id);
         if (o == null) throw new ApiError(404, "Order not found");
@@ -414,8 +418,7 @@ final class Orders {
         if (CLOSED.contains(J.str(o, "status"))) throw new ApiError(422, "The order is already " + J.str(o, "status"));
         o.addProperty("status", st);
         if (st.equals("delivered") && "cod".equals(J.str(o, "payment_method"))) o.addProperty("payment_status", "paid");
-        boolean walletTaken = !"stripe".equals(J.str(o, "payment_method")) || "paid".equals(J.str(o, "payment_status"));
-        if ((st.equals("cancel") || st.equals("failed")) && J.num(o, "wallet_amount") > 0 && walletTaken) {
+        if ((st.equals("cancel") || st.equals("failed")) && J.num(o, "wallet_amount") > 0 && walletTaken(o)) {
             s.walletMove(s.users.get(J.integer(o, "_customer_id")), J.num(o, "wallet_amount"), "Refund", "Refund for order " + J.str(o, "order_number"));
             if (st.equals("failed")) o.addProperty("failed_reason", "The restaurant couldn't complete the order");
         }
