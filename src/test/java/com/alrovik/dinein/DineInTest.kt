@@ -190,13 +190,12 @@ class DineInTest {
         activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMenuCategory).scrollToPosition(1)
         shadowOf(Looper.getMainLooper()).idle()
         tap(AppStart.find(root(), "Burgers")!!)
-        assertTrue(AppStart.waitFor { AppStart.find(root(), "Classic Burger") != null })
+        assertTrue(AppStart.waitFor { AppStart.find(root(), "Classic Burger") != null && AppStart.find(root(), "Margherita") == null })
     }
 
     @Test
     fun browseByCategoryAndSearch() {
         burgers()
-        assertNull(AppStart.find(root(), "Margherita"))
         activity.findViewById<EditText>(R.id.etSearch).setText("marg")
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(AppStart.find(root(), "Margherita"))
@@ -208,13 +207,11 @@ class DineInTest {
         activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMenuCategory).scrollToPosition(3)
         shadowOf(Looper.getMainLooper()).idle()
         tap(AppStart.find(root(), "Sides & Drinks")!!)
-        assertTrue(AppStart.waitFor { AppStart.find(root(), "Garlic Bread") != null })
-        assertNull(AppStart.find(root(), "Cola"))
+        assertTrue(AppStart.waitFor { AppStart.find(root(), "Garlic Bread") != null && AppStart.find(root(), "Cola") == null })
         activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMenuSubCategory).scrollToPosition(1)
         shadowOf(Looper.getMainLooper()).idle()
         tap(AppStart.find(root(), "Drinks")!!)
-        assertTrue(AppStart.waitFor { AppStart.find(root(), "Cola") != null })
-        assertNull(AppStart.find(root(), "Garlic Bread"))
+        assertTrue(AppStart.waitFor { AppStart.find(root(), "Cola") != null && AppStart.find(root(), "Garlic Bread") == null })
     }
 
     @Test
