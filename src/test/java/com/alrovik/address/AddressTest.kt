@@ -62,10 +62,12 @@ class AddressTest {
         host.navController.navigate(destination, args)
     }
 
-    private fun dialogView(): View? {
+    private fun dialog(): AddressDialog? {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.fragments.filterIsInstance<AddressDialog>().firstOrNull()?.dialog?.window?.decorView
+        return host.childFragmentManager.fragments.filterIsInstance<AddressDialog>().firstOrNull()
     }
+
+    private fun dialogView(): View? = dialog()?.dialog?.window?.decorView
 
     /** The row under [root] showing [title]: the view with [rowId] around that text. */
     private fun row(title: String, root: View = activity.window.decorView, rowId: Int = R.id.swipeRevealLayout): View {
@@ -153,9 +155,7 @@ class AddressTest {
     fun newAddressChecksAndNotDeliverable() {
         openAt(R.id.address_dialog, bundleOf("res_id" to "1", "cancellable" to true))
         // the dialog's own list has landed before the user types (a late one is read as the answer to the save)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertTrue(AppStart.waitFor { dialogView() != null && host.childFragmentManager.fragments.filterIsInstance<AddressDialog>()
-            .first().getViewModel().lvGetAddressList.value?.status == Status.SUCCESS })
+        assertTrue(AppStart.waitFor { dialogView() != null && dialog()!!.getViewModel().lvGetAddressList.value?.status == Status.SUCCESS })
         val form = dialogView()!!
         AppStart.find(form, "New address")!!.performClick()
         fill(form, " ", "", "", "")
