@@ -38,7 +38,8 @@ class AllergiesAdapter(
         val context = holder.itemView.context
         item.also {
             // A positive icon is a drawable resource; -1 marks a toggle entry shown in grey; any
-            // other value shows black text and keeps whatever image the holder had.
+            // other value shows black text with no image.
+            holder.ivAllergy.setImageDrawable(null)
             if (it.icon > 0) {
                 holder.ivAllergy.setImageResource(it.icon)
                 holder.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.black))
