@@ -155,6 +155,15 @@ class ChatAdapter(
 
     override fun getItemCount(): Int = feed.size
 
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        // Leaving the chat takes its list off the window, which stops and releases the player.
+        recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(view: View) {}
+            override fun onViewDetachedFromWindow(view: View) = stop()
+        })
+    }
+
     override fun getHeaderPositionForItem(itemPosition: Int): Int {
         var position = itemPosition
         while (position >= 0 && position < feed.size) {
