@@ -197,6 +197,7 @@ class DineinOrderHistoryAdapter (
             })
 
             if (order.order_status.toNonNullString() != "") {
+                holder.tvOrderStatus.visibility = View.VISIBLE
                 holder.tvOrderStatus.text = order.order_status
             } else {
                 holder.tvOrderStatus.visibility = View.GONE
