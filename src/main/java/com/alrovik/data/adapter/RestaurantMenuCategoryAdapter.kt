@@ -66,8 +66,19 @@ class RestaurantMenuCategoryAdapter(private val isDinein: Boolean, private val c
         }else{
             holder.rbTitle.text = data.category_name
 
-            // This listener is attached before the isChecked writes below, so those writes reach
-            // it whenever they change the button's state.
+            holder.rbTitle.setOnCheckedChangeListener(null)
+            if(data.category_id == selectedDineInCategory()){
+                holder.rbTitle.isChecked = true
+                lastCheckedPosition = position
+                checkedRadio = holder.rbTitle
+                // The listener is off during bind, so the index that it keeps is set here.
+                selectedRadioButtonIndex = position
+            }else{
+                holder.rbTitle.isChecked = false
+            }
+
+            // This listener is attached after the isChecked writes above, so those writes do not
+            // reach it.
             holder.rbTitle.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     // adapterPosition is the holder's current position, which can differ from the
@@ -84,17 +95,6 @@ class RestaurantMenuCategoryAdapter(private val isDinein: Boolean, private val c
                     setDineInCategory(data.category_id)
                     itemClickListener.onItemClick(checkedIndex, data)
                 }
-            }
-
-            if(data.category_id == selectedDineInCategory()){
-                holder.rbTitle.isChecked = true
-                lastCheckedPosition = position
-                checkedRadio = holder.rbTitle
-                // This replaces the line above: a matching row ends up checked only if its
-                // position also equals selectedRadioButtonIndex.
-                holder.rbTitle.isChecked = position == selectedRadioButtonIndex
-            }else{
-                holder.rbTitle.isChecked = false
             }
         }
     }
