@@ -25,6 +25,7 @@ class VoucherListAdapter(var vouchers: ArrayList<Any>, var recyclerViewItemClick
             val restaurantVoucher=vouchers[position] as RestaurantVoucher
             holder.tvCode.text = restaurantVoucher.voucher_code
             holder.tvMessage.text = restaurantVoucher.voucher_message
+            holder.tvMessage.visibility = View.VISIBLE
             holder.tvApply.setOnClickListener {
                 // The listener gets the position captured at bind time, which can be stale if
                 // items move without a rebind.
@@ -35,8 +36,8 @@ class VoucherListAdapter(var vouchers: ArrayList<Any>, var recyclerViewItemClick
         {
             val dineinVoucherList=vouchers[position] as DineinVoucherList
             holder.tvCode.text = dineinVoucherList.voucher_code
-            // The message row is hidden here but never shown again in the RestaurantVoucher
-            // branch, so a recycled row can stay hidden.
+            // The message row is hidden here and shown again in the RestaurantVoucher
+            // branch when the row is recycled.
             holder.tvMessage.visibility= View.GONE
             holder.tvApply.setOnClickListener {
                 recyclerViewItemClickListener?.onItemClick(position, vouchers[position])
