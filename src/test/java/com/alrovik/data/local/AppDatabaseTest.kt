@@ -60,7 +60,7 @@ class AppDatabaseTest {
         assertEquals(2, onIo { dao.getMenuItemCartCounts(1) })
         // A line with an addon is not the plain line of that menu item and size.
         assertNull(onIo { dao.getCartMenuItem(2, "") })
-        val line = onIo { dao.getCartAddonMenuItem(2, "") }!!
+        val line = onIo { dao.getCartAddonMenuItem(2, "Cheese") }!!
         line.quantity = 4
         onIo { dao.update(line); dao.delete(dao.getCartMenuItem(1, "Large")) }
         assertEquals(4, onIo { dao.cartSummary }.items)

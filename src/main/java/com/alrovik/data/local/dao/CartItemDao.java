@@ -43,7 +43,7 @@ public interface CartItemDao {
   @Query("SELECT * FROM cartitem WHERE menu_id=:menuId AND menu_size=:variantName AND (Addon_name is null or Addon_name= '') ")
   CartItem getCartMenuItem(int menuId, String variantName);
 
-  @Query("SELECT * FROM cartitem WHERE menu_id=:menuId AND menu_size=:variantName")
+  @Query("SELECT * FROM cartitem WHERE menu_id=:menuId AND Addon_name=:variantName")
   CartItem getCartAddonMenuItem(int menuId, String variantName);
 
   @Query("DELETE FROM cartitem")

@@ -558,10 +558,9 @@ public final class CartItemDao_Impl implements CartItemDao {
 
   @Override
   public CartItem getCartAddonMenuItem(final int menuId, final String variantName) {
-    // Unlike getCartMenuItem, this query does not filter on Addon_name. It can return a row with
-    // or without add-ons, and when several rows share the menu id and size, only the first row
+    // Matches on the add-on text, whatever the size. When several rows match, only the first row
     // stepped is returned. A null variantName matches nothing here too.
-    final String _sql = "SELECT * FROM cartitem WHERE menu_id=? AND menu_size=?";
+    final String _sql = "SELECT * FROM cartitem WHERE menu_id=? AND Addon_name=?";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
