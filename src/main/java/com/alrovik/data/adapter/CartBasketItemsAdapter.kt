@@ -89,9 +89,9 @@ class CartBasketItemsAdapter(
     override fun getItemId(position: Int): Long {
         return try {
             if (cartItems[position] is CartItem)
-                (cartItems[position] as CartItem).getCartItemId()
+                (cartItems[position] as CartItem).getCartItemId().toLong()
             else if (cartItems[position] is DineInCartItem)
-                (cartItems[position] as DineInCartItem).dineInCartItemId
+                (cartItems[position] as DineInCartItem).dineInCartItemId.toLong()
             else if (cartItems[position] is Menu)
                 (cartItems[position] as Menu).id.toLong()
             else System.currentTimeMillis()

@@ -68,7 +68,7 @@ public class CartItem {
     this.mainAddons = mainAddons;
   }
 
-  public long getCartItemId() {
+  public int getCartItemId() {
     return cartItemId;
   }
 
