@@ -71,7 +71,7 @@ public class DineInCartItem {
     this.created_order_id = created_order_id;
   }
 
-  public long getDineInCartItemId() {
+  public int getDineInCartItemId() {
     return dineInCartItemId;
   }
 
