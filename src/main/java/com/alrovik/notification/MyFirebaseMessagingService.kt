@@ -148,8 +148,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 val notificationUtils = NotificationUtils(applicationContext)
                 notificationUtils.playNotificationSound()
                 val resultIntent = Intent(applicationContext, MainActivity::class.java)
-                // The "dinein" destination is only mapped on this foreground path. The background
-                // paths below fall through with no destination extra.
+                // The "dinein" destination is mapped here and on the background path. The last
+                // branch below falls through with no destination extra.
                 if (type.equals("dinein", ignoreCase = true)) {
                     resultIntent.putExtra("destination", "orderView").putExtra(
                         "order_id",
@@ -204,7 +204,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // foreground, the last branch builds the same intent without the dinein case.
                 if (NotificationUtils.isAppIsInBackground(applicationContext)) {
                     val resultIntent = Intent(applicationContext, MainActivity::class.java)
-                    if (type.equals("order", ignoreCase = true)) {
+                    if (type.equals("dinein", ignoreCase = true)) {
+                        resultIntent.putExtra("destination", "orderView").putExtra(
+                            "order_id",
+                            order_id
+                        ).putExtra("is_dinein", true)
+                    } else if (type.equals("order", ignoreCase = true)) {
                         if (order_status.equals("failed", ignoreCase = true) || order_status.equals(
                                 "delivered",
                                 ignoreCase = true
