@@ -62,7 +62,7 @@ class MenuAddonIngrediants :
     //other objects
     private var showMenuImage = false
     /**
-     * Starts at one and is never lowered below one.
+     * Starts at one, or at the edited item's quantity, and is never lowered below one.
      */
     private var modifiedQuantity = 1
     private var instructionAmount: String? = null
@@ -91,6 +91,10 @@ class MenuAddonIngrediants :
         // JSON leaves the matching field null.
         product = Gson().fromJson(args.product, DineInMenu::class.java)
         orderItem = Gson().fromJson(args.orderItem, OrderItem::class.java)
+        if (orderItem != null && orderItem!!.quantity > 1) {
+            modifiedQuantity = orderItem!!.quantity
+            viewDataBinding!!.tvModifiedQuantity.text = "$modifiedQuantity"
+        }
         // Tints every layer of the loading animation with the restaurant colour.
         viewDataBinding!!.lodingView.addValueCallback(
             KeyPath("**"),
@@ -392,9 +396,15 @@ class MenuAddonIngrediants :
                     product!!.instruction_price =
                         viewDataBinding!!.etSpecialInstructionPrice.getText().toString()
                             .replace(",", "").toFloat()
+                    orderItem?.instruction_price =
+                        viewDataBinding!!.etSpecialInstructionPrice.getText().toString()
+                            .replace(",", "").toFloat()
                 } else {
                     product!!.instruction_price = 0f
+                    orderItem?.instruction_price = 0f
                 }
+                orderItem?.special_instruction =
+                    viewDataBinding!!.etSpecialInstruction.getText().toString()
             }
             updateViews()
         } catch (e: Exception) {
@@ -459,8 +469,8 @@ class MenuAddonIngrediants :
     override fun btnConfirmClick() {
         try {
             if (validateItems()) {
-                // Database access runs off the main thread. saveOrderItem then dismisses the sheet
-                // and posts the result from that background coroutine.
+                // Database access runs off the main thread. saveOrderItem then posts the result
+                // and dismisses the sheet on the main thread.
                 CoroutineScope(Dispatchers.IO).launch {
                     saveOrderItem()
                 }
@@ -479,8 +489,8 @@ class MenuAddonIngrediants :
                         .list(items.order_id)!!)
                 }
                 // The list accumulates across loop passes. The empty check therefore means no
-                // stored items were found for any order looked up so far, and only then is the
-                // item inserted as new.
+                // stored items were found for any order looked up so far, and then the item is
+                // inserted directly.
                 if (allItems.size == 0) {
                     Application.getAppDatabase()!!.orderItemDao()!!.insert(items)
                 } else if (items.order_item_addons!!.size > 0 || items.order_item_ingredients!!.size > 0
@@ -494,18 +504,10 @@ class MenuAddonIngrediants :
                                         orderItemsAddEdit.add(allAddons)
                                     }
                                 }
-                                // this path always ends in the catch below
-                                throw NullPointerException()
+                                // the item is stored with its own addons
+                                Application.getAppDatabase()!!.orderItemDao()!!.insert(items)
                             } else {
-                                for (allOrderItems in allItems) {
-                                    if (items.order_item_addons != null) {
-                                        allOrderItems!!.order_item_addons!!.addAll(items.order_item_addons!!)
-                                    }
-                                    if (allOrderItems != null) {
-                                        Application.getAppDatabase()!!.orderItemDao()!!
-                                            .insert(allOrderItems)
-                                    }
-                                }
+                                Application.getAppDatabase()!!.orderItemDao()!!.insert(items)
                             }
                         }
                     } catch (e: Exception) {
@@ -514,40 +516,27 @@ class MenuAddonIngrediants :
                     try {
                         val orderItemIngredientsAddEdit =
                             ArrayList<OrderItemIngredient>()
-                        if (items.order_item_ingredients!!.size > 0) {
+                        // an item with addons has already been stored above
+                        if (items.order_item_ingredients!!.size > 0 && items.order_item_addons!!.size == 0) {
                             if (allItems[0]!!.order_item_ingredients!!.size > 0) {
                                 if (allItems[0]!!.order_item_ingredients!! == items.order_item_ingredients) {
                                     allItems[0]!!.order_item_ingredients?.let {
                                         orderItemIngredientsAddEdit.addAll(it)
                                     }
                                 }
-                                // this path always ends in the catch below
-                                throw NullPointerException()
+                                // the item is stored with its own ingredients
+                                Application.getAppDatabase()!!.orderItemDao()!!.insert(items)
                             } else {
-                                for (allOrderItems in allItems) {
-                                    allOrderItems!!.order_item_ingredients!!
-                                        .addAll(items.order_item_ingredients!!)
-                                    Application.getAppDatabase()!!.orderItemDao()!!
-                                        .insert(allOrderItems)
-                                }
+                                Application.getAppDatabase()!!.orderItemDao()!!.insert(items)
                             }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 } else {
-                    // When the new item carries no addons and no ingredients, every stored item
-                    // for the order has its quantity raised by one instead of a new row being
-                    // inserted.
-                    for (allItems1 in allItems) {
-                        allItems1!!.quantity = allItems1.quantity + 1
-                        // Recomputes the stored total from per-unit amounts after the quantity
-                        // bump. For example, quantity 3, price 4, addons 1, instruction 0 and
-                        // ingredients 0 give 15.
-                        allItems1.total =
-                            allItems1.quantity * (allItems1.price + allItems1.addons_price + allItems1.instruction_price + allItems1.ingredients_price)
-                        Application.getAppDatabase()!!.orderItemDao()!!.update(allItems1)
-                    }
+                    // When the new item carries no addons and no ingredients, it is stored as it
+                    // stands.
+                    Application.getAppDatabase()!!.orderItemDao()!!.insert(items)
                 }
             }
             // The result is posted under "menu_addon_ingredients" with the saved items, the
@@ -556,11 +545,14 @@ class MenuAddonIngrediants :
             bundle.putSerializable("savedOrderItem", toBeSavedOrderItems)
             bundle.putString("orderItem", args.orderItem)
             bundle.putInt("position", args.position)
-            requireActivity().supportFragmentManager.setFragmentResult(
-                "menu_addon_ingredients",
-                bundle
-            )
-            dismiss()
+            val hostActivity = requireActivity()
+            hostActivity.runOnUiThread {
+                hostActivity.supportFragmentManager.setFragmentResult(
+                    "menu_addon_ingredients",
+                    bundle
+                )
+                dismiss()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
