@@ -107,7 +107,8 @@ class NewAddress :
 
 
             viewDataBinding!!.etFlatNo.setText(savedAddress!!.flat_no)
-            viewDataBinding!!.etStreet.setText(savedAddress!!.address)
+            viewDataBinding!!.etStreet.setText(savedAddress!!.address?.substringBeforeLast(','))
+            viewDataBinding!!.etCity.setText(savedAddress!!.address?.substringAfterLast(',', ""))
             // Places the cursor after the filled-in flat number.
             viewDataBinding!!.etFlatNo.setSelection(viewDataBinding!!.etFlatNo.text.length)
             // The title is matched ignoring case. Any value other than home or work selects Other.
@@ -390,7 +391,8 @@ class NewAddress :
             }
 
             // If the built text is empty, the postcode is cleared and no address is filled in. A
-            // pending save still proceeds when moveNext is set.
+            // pending save still proceeds when moveNext is set, unless a new address has lost its
+            // lookup result.
             if (toNonNullString(postcodeDescription.toString()) != "") {
                 viewDataBinding!!.etStreet.setText(postcodeDescription.toString())
                 viewDataBinding!!.etPostcode.setText(searchedPostcode!!.post_code)
@@ -399,7 +401,7 @@ class NewAddress :
                 viewDataBinding!!.etPostcode.setText(null)
                 showToast("Please Enter valid postcode", requireActivity())
             }
-            if (moveNext) {
+            if (moveNext && (savedAddress != null || searchedPostcode != null)) {
                 saveAddress()
             }
         }
