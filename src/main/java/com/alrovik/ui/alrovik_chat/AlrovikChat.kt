@@ -128,9 +128,9 @@ class AlrovikChat : Hilt_AlrovikChat<FragmentAlrovikChatWindowBinding, AlrovikCh
     override fun setupUI() {
 
         // requireArguments() throws rather than returning null, so this check always passes. The
-        // key is read as a String to test for presence and then read again as a Boolean.
+        // key is tested for presence and then read as a Boolean.
         if(requireArguments() != null) {
-            if (!Validators.isNullOrEmpty(requireArguments().getString("order_place"))) {
+            if (requireArguments().containsKey("order_place")) {
                 OrderPlace= requireArguments().getBoolean("order_place")
         }
         }
@@ -166,8 +166,8 @@ class AlrovikChat : Hilt_AlrovikChat<FragmentAlrovikChatWindowBinding, AlrovikCh
             override fun onItemClick(position: Int, data: Any?) {
                 if (data is ChatSubQuestion) {
                     val question = data
-                    // removes the boxed position value from the feed, not the item at that index
-                    feed.remove(position)
+                    // removes the item at that index from the feed
+                    feed.removeAt(position)
                     chatAdapter!!.notifyDataSetChanged()
                     if (question.type.equals("sub", ignoreCase = true)) {
                         // Only the first sub-question is shown back as msg; the id!! throws when
@@ -189,7 +189,7 @@ class AlrovikChat : Hilt_AlrovikChat<FragmentAlrovikChatWindowBinding, AlrovikCh
                         toggleInputLayout(true)
                     }
                 } else if (data is ChatOrder) {
-                    feed.remove(position)
+                    feed.removeAt(position)
                     chatAdapter!!.notifyDataSetChanged()
                     msg = null
                     // A non-empty nextPageQuestions makes the send observer ask for order
@@ -385,18 +385,19 @@ class AlrovikChat : Hilt_AlrovikChat<FragmentAlrovikChatWindowBinding, AlrovikCh
     private fun stopRecording() {
         try {
             // stop() is called only if start() succeeded; stop() on an unstarted recorder throws.
-            // The file is sent even when nothing was recorded.
+            // The file is sent only after stop() succeeded.
             if (isPlaying) {
                 mediaRecorder!!.stop()
+                msg = null
+                nextPageQuestions = null
+                sendMessage(null, null, File(audioFile!!.path), "2")
             }
-            mediaRecorder!!.release()
-            msg = null
-            nextPageQuestions = null
-            sendMessage(null, null, File(audioFile!!.path), "2")
-            mediaRecorder = null
-            isPlaying = false
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            mediaRecorder?.release()
+            mediaRecorder = null
+            isPlaying = false
         }
     }
 
@@ -408,19 +409,19 @@ class AlrovikChat : Hilt_AlrovikChat<FragmentAlrovikChatWindowBinding, AlrovikCh
     }
 
     /**
-     * A stop() error is swallowed, which also skips release() and the file delete.
+     * A stop() error is logged; release() and the file delete still run.
      */
     private fun cancelRecording() {
         if (mediaRecorder != null) {
             try {
                 mediaRecorder!!.stop()
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            } finally {
                 mediaRecorder!!.release()
                 mediaRecorder = null
-                if (audioFile!!.exists()) {
-                    audioFile!!.delete()
-                }
+                audioFile?.let { if (it.exists()) it.delete() }
                 println("Recoding Cancelled")
-            } catch (ex: Exception) {
             }
         }
         stopRecordingTimer()
@@ -723,9 +724,10 @@ class AlrovikChat : Hilt_AlrovikChat<FragmentAlrovikChatWindowBinding, AlrovikCh
 
                         allMessages.addAll(oldMessages)
                         setupAdapter()
-                        // The general question fetch happens only before the first successful
-                        // send, because a send switches autoRefresh to true.
-                        if (!autoRefresh) {
+                        // The general question fetch happens only until it has loaded once and
+                        // before the first successful send, because a send switches autoRefresh
+                        // to true.
+                        if (!autoRefresh && firstTime) {
                             getGernaralQuestionMessages("chat-general-question")
                         }
                     } catch (e: Exception) {
@@ -916,6 +918,11 @@ class AlrovikChat : Hilt_AlrovikChat<FragmentAlrovikChatWindowBinding, AlrovikCh
 
     private fun setAutoFetch() {
         handler.postDelayed(runnable, 10000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(runnable)
+        super.onDestroy()
     }
 
     /**
