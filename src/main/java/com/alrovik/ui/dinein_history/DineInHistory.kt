@@ -132,7 +132,8 @@ class DineInHistory : Hilt_DineInHistory<FragmentOrderHistoryBinding, OrderHisto
         // This starts the chain settings → payment methods → table status → user mini. Each later
         // fetch is triggered only from the previous one's SUCCESS observer, so a failure at any
         // step stops the rest.
-        orderTabViewModel.executeGetSiteSettings("1", getMyPreferences().currentRestaurantDetail!!.business!!.id.toString())
+        val restaurantDetail = getMyPreferences().currentRestaurantDetail ?: return
+        orderTabViewModel.executeGetSiteSettings("1", restaurantDetail.business!!.id.toString())
     }
 
     private fun showOtherRestaurantCartWarning(orderHistory: CreatedOrder) {
@@ -193,9 +194,9 @@ class DineInHistory : Hilt_DineInHistory<FragmentOrderHistoryBinding, OrderHisto
             }
 
             dineInCartItems.add(cartItem)
-            // Each item is inserted on its own new thread, so the inserts can finish after the
-            // "dineinHome" result below is posted, and their order among themselves is not fixed.
-            Thread { Application.appDatabase!!.dineinCartItemDao()!!.insertAll(cartItem) }.start()
+            // Each item is inserted on the calling worker thread, so all inserts finish before the
+            // "dineinHome" result below is posted, in order.
+            Application.appDatabase!!.dineinCartItemDao()!!.insertAll(cartItem)
         }
 
         // Navigation only happens when the order had at least one item. An order with no items
@@ -209,7 +210,7 @@ class DineInHistory : Hilt_DineInHistory<FragmentOrderHistoryBinding, OrderHisto
             bundle.putInt("createdOrderId", orderHistory.id)
             bundle.putBoolean("fromHistory", true)
             bundle.putString("restaurantId", getMyPreferences().currentRestaurantId)
-            requireActivity().supportFragmentManager.setFragmentResult("dineinHome", bundle)
+            requireActivity().runOnUiThread { requireActivity().supportFragmentManager.setFragmentResult("dineinHome", bundle) }
         }
     }
 
