@@ -203,6 +203,8 @@ class DineInHome : Hilt_DineInHome<FragmentDineinHomeBinding, DineInViewModel>()
         }
 
         //================================ Set up Recycler View for Menu Data ====================================
+        productImageSettings = findSetting("product_image_visible")
+        showMenuImage = (productImageSettings!=null && productImageSettings!!.value.equals("yes",ignoreCase = true))
         menuAdapter = RestaurantMenuAdapter(requireActivity(), filtered, showMenuImage,
             object : RecyclerViewItemClickListener {
                 override fun onItemClick(position: Int, `object`: Any?) {
@@ -815,10 +817,10 @@ class DineInHome : Hilt_DineInHome<FragmentDineinHomeBinding, DineInViewModel>()
                         Application.appDatabase!!.dineinCartItemDao()!!.insertAll(cartItem)
                     } else {
                         // For an existing row, only quantity and total are rewritten. The total
-                        // uses menu_price and addon_price, and the other stored fields stay as
-                        // they are.
+                        // uses menu_price, addon_price and instruction_price, and the other stored
+                        // fields stay as they are.
                         cartMenuItem.quantity = orderItems!![0].quantity
-                        cartMenuItem.total = cartMenuItem.quantity * (cartMenuItem.menu_price + cartMenuItem.addon_price)
+                        cartMenuItem.total = cartMenuItem.quantity * (cartMenuItem.menu_price + cartMenuItem.addon_price + cartMenuItem.instruction_price)
                         Application.appDatabase!!.dineinCartItemDao()!!.update(cartMenuItem)
                     }
                 } else {
@@ -852,7 +854,7 @@ class DineInHome : Hilt_DineInHome<FragmentDineinHomeBinding, DineInViewModel>()
                         Application.appDatabase!!.dineinCartItemDao()!!.insertAll(cartItem)
                     } else {
                         cartMenuItem.quantity = orderItems!![0].quantity
-                        cartMenuItem.total = cartMenuItem.quantity * (cartMenuItem.menu_price + cartMenuItem.addon_price)
+                        cartMenuItem.total = cartMenuItem.quantity * (cartMenuItem.menu_price + cartMenuItem.addon_price + cartMenuItem.instruction_price)
                         Application.appDatabase!!.dineinCartItemDao()!!.update(cartMenuItem)
                     }
                 }
@@ -1186,6 +1188,7 @@ class DineInHome : Hilt_DineInHome<FragmentDineinHomeBinding, DineInViewModel>()
                         TIME_TO_WAIT = 60 * 1000
                         // A successful update schedules the next poll one interval later. Both
                         // update observers post the runnable.
+                        handler.removeCallbacks(runnable)
                         handler.postDelayed(runnable, TIME_TO_WAIT.toLong())
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -1205,6 +1208,7 @@ class DineInHome : Hilt_DineInHome<FragmentDineinHomeBinding, DineInViewModel>()
                     try {
                         createdOrder = resource.data!!
                         TIME_TO_WAIT = 60 * 1000
+                        handler.removeCallbacks(runnable)
                         handler.postDelayed(runnable, TIME_TO_WAIT.toLong())
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -1267,7 +1271,7 @@ class DineInHome : Hilt_DineInHome<FragmentDineinHomeBinding, DineInViewModel>()
                     // (case-insensitive). Only a distinct variation such as "Large" is kept as the
                     // size.
                     cartItem.menu_size = if(product_name.equals(variationName,ignoreCase = true)) "" else variationName;
-                    cartItem.res_id = myPreferences.currentRestaurantDetail!!.id
+                    cartItem.res_id = restaurant.id
 
                     val description = StringBuilder()
 
@@ -1511,5 +1515,11 @@ class DineInHome : Hilt_DineInHome<FragmentDineinHomeBinding, DineInViewModel>()
             handler.removeCallbacks(runnable)
             handler.postDelayed(runnable, TIME_TO_WAIT.toLong())
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        handler.removeCallbacks(runnable)
+        countDownTimer?.cancel()
     }
 }
