@@ -14,23 +14,26 @@ class DineInHomeCountDownTimer(private val dineInHome: DineInHome) :
     override fun onFinish() {
         //refresh the order items (if any)
         dineInHome.handler.removeCallbacks(dineInHome.runnable)
-        // The database read runs off the main thread; only the UI update is posted back.
+        // The database read runs off the main thread; the list and UI updates are posted back.
         Thread {
-            if (dineInHome.dineinCartItems != null && dineInHome.dineinCartItems!!.isNotEmpty()) {
-                dineInHome.dineinCartItems!!.clear()
+            val cartItems = if (dineInHome.createdOrder != null) {
+                Application.appDatabase!!.dineinCartItemDao()!!.getAll()!!
+            } else {
+                null
             }
-            // The list is refilled from the cart table only when an order exists; without one it
-            // stays cleared.
-            if (dineInHome.createdOrder != null) {
-                // Throws if dineinCartItems is null here, since the clear above skips a null list
-                // rather than creating one.
-                dineInHome.dineinCartItems!!.addAll(
-                    Application.appDatabase!!.dineinCartItemDao()!!.getAll()!!
-                )
-                if (dineInHome.dineinCartItems!!.isNotEmpty()) {
-                    // Skipped when the table is empty, so an empty cart never triggers a UI
-                    // refresh.
-                    dineInHome.requireActivity().runOnUiThread {
+            dineInHome.requireActivity().runOnUiThread {
+                if (dineInHome.dineinCartItems != null && dineInHome.dineinCartItems!!.isNotEmpty()) {
+                    dineInHome.dineinCartItems!!.clear()
+                }
+                // The list is refilled from the cart table only when an order exists; without one it
+                // stays cleared.
+                if (cartItems != null) {
+                    // Throws if dineinCartItems is null here, since the clear above skips a null list
+                    // rather than creating one.
+                    dineInHome.dineinCartItems!!.addAll(cartItems)
+                    if (dineInHome.dineinCartItems!!.isNotEmpty()) {
+                        // Skipped when the table is empty, so an empty cart never triggers an
+                        // order update.
                         dineInHome.updateOrderItem()
                     }
                 }
