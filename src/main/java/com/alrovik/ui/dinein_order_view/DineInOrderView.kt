@@ -477,7 +477,7 @@ class DineInOrderView : Hilt_DineInOrderView<FragmentDineinOrderReceiptBinding, 
                                     "%s%s paid via ",
                                     Application.currencySymbol,
                                     Application.format(order.total.toDouble())
-                                ) + paymentMethod.payment_method_name
+                                ) + paymentMethod.type
                             }
                             // Wallet and credit payments are both described as paid via Credit.
                             paymentMethod.type.equals("wallet", true)
