@@ -250,9 +250,9 @@ class DineInScan :
                             progressDialog.dismiss()
                         }
                         userMini.addAll(resource.data!!)
-                        // This throws if the user-mini response is an empty list. The exception is
-                        // not caught here.
-                        myPreferences.saveDineinUser(userMini[0])
+                        // The first user is saved only when the user-mini list holds at least one
+                        // entry.
+                        userMini.firstOrNull()?.let { myPreferences.saveDineinUser(it) }
                     }
 
                     else -> {
