@@ -132,6 +132,7 @@ class HomeMenuFragment : Hilt_HomeMenuFragment<FragmentHomeMenuBinding, HomeView
     private var table_id: String? = null
     private var table_number: String? = null
     private var qr_code: String? = null
+    private var offerTimer: Timer? = null
 
     override fun getViewModel(): HomeViewModel {
         homeViewModel.setNavigator(this)
@@ -278,29 +279,32 @@ class HomeMenuFragment : Hilt_HomeMenuFragment<FragmentHomeMenuBinding, HomeView
         // paging strictly one at a time.
         val offerSnapHelper = LinearSnapHelper()
         offerSnapHelper.attachToRecyclerView(viewDataBinding.rvOffers)
-        // This repeats every 3 seconds on a background Timer thread. It scrolls to the item after
-        // the last fully visible card, and wraps to the first card once the last one is fully
-        // visible. The catch keeps any error from ending the timer thread.
-        Timer().schedule(object : TimerTask() {
+        // This repeats every 3 seconds on a background Timer thread, which posts the scroll to the
+        // list. It scrolls to the item after the last fully visible card, and wraps to the first
+        // card once the last one is fully visible. The catch keeps any scroll error from escaping.
+        offerTimer = Timer()
+        offerTimer!!.schedule(object : TimerTask() {
             override fun run() {
-                try {
-                    // findLastCompletelyVisibleItemPosition returns -1 while no card is fully
-                    // visible, and the scroll then targets position 0.
-                    if (offerLayoutManager!!.findLastCompletelyVisibleItemPosition() < offersAdapter!!.itemCount - 1) {
-                        offerLayoutManager!!.smoothScrollToPosition(
-                            viewDataBinding.rvOffers,
-                            RecyclerView.State(),
-                            offerLayoutManager!!.findLastCompletelyVisibleItemPosition() + 1
-                        )
-                    } else {
-                        offerLayoutManager!!.smoothScrollToPosition(
-                            viewDataBinding.rvOffers,
-                            RecyclerView.State(),
-                            0
-                        )
+                viewDataBinding.rvOffers.post {
+                    try {
+                        // findLastCompletelyVisibleItemPosition returns -1 while no card is fully
+                        // visible, and the scroll then targets position 0.
+                        if (offerLayoutManager!!.findLastCompletelyVisibleItemPosition() < offersAdapter!!.itemCount - 1) {
+                            offerLayoutManager!!.smoothScrollToPosition(
+                                viewDataBinding.rvOffers,
+                                RecyclerView.State(),
+                                offerLayoutManager!!.findLastCompletelyVisibleItemPosition() + 1
+                            )
+                        } else {
+                            offerLayoutManager!!.smoothScrollToPosition(
+                                viewDataBinding.rvOffers,
+                                RecyclerView.State(),
+                                0
+                            )
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
-                } catch (e: Exception) {
-                    e.printStackTrace()
                 }
             }
         }, 0, 3000)
@@ -517,8 +521,8 @@ class HomeMenuFragment : Hilt_HomeMenuFragment<FragmentHomeMenuBinding, HomeView
      * followed by the last order. The strip is hidden for guests.
      */
     fun updateMiniView() {
-        // The list is cleared on the calling thread but filled on the IO thread. The adapter is
-        // notified only after the main-thread hop below.
+        // The new entries are gathered on the IO thread and put into the list on the main thread,
+        // just before the adapter is notified.
         snippetArrayList.clear()
         if (myPreferences.loggedInUserDetails != null) {
             lifecycleScope.launch(Dispatchers.IO) {
@@ -529,19 +533,22 @@ class HomeMenuFragment : Hilt_HomeMenuFragment<FragmentHomeMenuBinding, HomeView
                 }
                 Log.e("Cart Summary::", Gson().toJson(cartSummary))
                 val last = RestaurantMiniSnippet()
+                val snippetItems = ArrayList<Any>()
                 if (cartSummary.total > 0F) {
                     last.items = cartSummary.items.toString()
                     last.total = cartSummary.total
-                    snippetArrayList.add(last)
+                    snippetItems.add(last)
                 }
                 // lastOrderList holds at most one order. It is filled by the last-order observer
                 // only for an unreviewed order whose status is not failed.
                 if (lastOrderList.size > 0) {
-                    snippetArrayList.addAll(lastOrderList)
+                    snippetItems.addAll(lastOrderList)
                 }
                 if (requireActivity() != null) {
                     requireActivity()
                         .runOnUiThread {
+                            snippetArrayList.clear()
+                            snippetArrayList.addAll(snippetItems)
                             // The badge follows the same rule as updateCheckoutLayout: items text
                             // is set only when the total is above zero.
                             if (!Validators.isNullOrEmpty(last.items)) {
@@ -621,9 +628,9 @@ class HomeMenuFragment : Hilt_HomeMenuFragment<FragmentHomeMenuBinding, HomeView
         // A key listener returning false leaves the event to the EditText. ENTER searches the text
         // as typed, with no space stripping or length check.
         viewDataBinding.etPostcode.setOnKeyListener { _, _, keyEvent ->
-            if (keyEvent.keyCode == KeyEvent.KEYCODE_BACK) {
+            if (keyEvent.action == KeyEvent.ACTION_UP && keyEvent.keyCode == KeyEvent.KEYCODE_BACK) {
                 requireActivity().onBackPressed()
-            } else if (keyEvent.keyCode == KeyEvent.KEYCODE_ENTER) {
+            } else if (keyEvent.action == KeyEvent.ACTION_UP && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER) {
                 if (!Validators.isNullOrEmpty(viewDataBinding.etPostcode.text.toString())) {
                     postcodeSearch(viewDataBinding.etPostcode.text.toString())
                     CommonFunctions.hideKeyboard(
@@ -898,6 +905,8 @@ class HomeMenuFragment : Hilt_HomeMenuFragment<FragmentHomeMenuBinding, HomeView
                                     restaurant_menu.add(menuItem)
                                 }
                             }
+                            dinein_restaurant_menu.clear()
+                            dinein_restaurant_menu.addAll(restaurant_menu)
                             fetchOffers(restaurant!!.id)
                             updateViews()
                             // Allergies must be set up before the adapters, because setUpAdapters
@@ -1344,10 +1353,8 @@ class HomeMenuFragment : Hilt_HomeMenuFragment<FragmentHomeMenuBinding, HomeView
             }
             if (allOffers!!.day_offers != null) {
                 for (offer in allOffers!!.day_offers!!) {
-                    // The loop stops at the first day offer that is for another weekday or has
-                    // status set, so the server's order of day offers decides which ones are
-                    // listed.
-                    if (!day.equals(offer.day, ignoreCase = true) || offer.status) break
+                    // Day offers that are for another weekday or have status set are skipped.
+                    if (!day.equals(offer.day, ignoreCase = true) || offer.status) continue
                     val title = StringBuilder()
                     val subtitle = StringBuilder()
                     title.append("Earn ")
@@ -1372,9 +1379,9 @@ class HomeMenuFragment : Hilt_HomeMenuFragment<FragmentHomeMenuBinding, HomeView
             }
             if (allOffers!!.day_product_offers != null) {
                 for (offer in allOffers!!.day_product_offers!!) {
-                    // As with day offers, the first product offer for another weekday or with
-                    // status set ends the loop, and later entries are not looked at.
-                    if (!day.equals(offer.day_product, ignoreCase = true) || offer.status) break
+                    // As with day offers, product offers for another weekday or with status set
+                    // are skipped.
+                    if (!day.equals(offer.day_product, ignoreCase = true) || offer.status) continue
                     val title = StringBuilder()
                     val subtitle = StringBuilder()
                     title.append("Get ").append(offer.offer_qty).append(" FREE ").append(
@@ -1393,9 +1400,9 @@ class HomeMenuFragment : Hilt_HomeMenuFragment<FragmentHomeMenuBinding, HomeView
             }
             if (allOffers!!.day_price_offers != null) {
                 for (offer in allOffers!!.day_price_offers!!) {
-                    // Same stopping rule as the other day offer lists: the first entry for another
-                    // day or with status set ends this loop.
-                    if (!day.equals(offer.day, ignoreCase = true) || offer.status) break
+                    // Same rule as the other day offer lists: entries for another day or with
+                    // status set are skipped.
+                    if (!day.equals(offer.day, ignoreCase = true) || offer.status) continue
                     val title = StringBuilder()
                     val subtitle = StringBuilder()
                     // Unlike the other offer lists, this uses !! on the looked-up free item. If
@@ -1426,10 +1433,10 @@ class HomeMenuFragment : Hilt_HomeMenuFragment<FragmentHomeMenuBinding, HomeView
                         startDate = format2.parse(offer.offer_from)
                         endDate = format2.parse(offer.offer_to)
                         // Dates are compared at day precision because today was parsed from its
-                        // own yyyy-MM-dd text. An offer ending today still counts, and the first
-                        // offer outside its range ends the loop.
-                        if (date!!.after(endDate)) break
-                        if (date.before(startDate)) break
+                        // own yyyy-MM-dd text. An offer ending today still counts, and an offer
+                        // outside its range is skipped.
+                        if (date!!.after(endDate)) continue
+                        if (date.before(startDate)) continue
                     } catch (e: ParseException) {
                         e.printStackTrace()
                     }
@@ -2028,5 +2035,10 @@ class HomeMenuFragment : Hilt_HomeMenuFragment<FragmentHomeMenuBinding, HomeView
                 .unregisterReceiver(broadcastReceiver!!)
         }
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        offerTimer?.cancel()
+        super.onDestroyView()
     }
 }
