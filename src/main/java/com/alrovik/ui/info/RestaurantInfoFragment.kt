@@ -196,7 +196,7 @@ class RestaurantInfoFragment : Fragment(), OnMapReadyCallback {
                     if (restaurant.delivery_charge != null && restaurant.delivery_charge.equals("yes", ignoreCase = true)) {
                         llDeliveryFee.setVisibility(View.VISIBLE)
                     } else llDeliveryFee.setVisibility(View.GONE)
-                } catch (e: NumberFormatException) {
+                } catch (e: Exception) {
                     llDeliveryFee.setVisibility(View.GONE)
                 }
                 llDeliveryFee.setVisibility(View.GONE)
