@@ -50,13 +50,13 @@ class RestaurantReviewsFragment : Hilt_RestaurantReviewsFragment<FragmentReviews
     }
 
     override fun setupObserver() {
-        reviewViewModel.lvGetReview.observe(this, { result ->
+        reviewViewModel.lvGetReview.observe(viewLifecycleOwner, { result ->
             when (result.status) {
                 Status.LOADING -> {
                 }
                 Status.SUCCESS -> {
-                    // Results are appended, not replaced, so a second fetch adds the same reviews
-                    // again to the list.
+                    // Results replace the list, so a second fetch does not repeat the same reviews.
+                    reviews.clear()
                     reviews.addAll(result.data!!)
                     // The adapter was built with this same list, so notifying it is enough to show
                     // the new items.
