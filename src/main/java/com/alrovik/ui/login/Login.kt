@@ -177,6 +177,7 @@ class Login:Hilt_Login<FragmentLoginBinding, LoginViewModel>(),
 
                     }
                     Status.ERROR -> {
+                        progressDialog.dismiss()
                         showToast(it.message,requireActivity())
                         if (!CommonFunctions.isConnected(requireActivity())) {
                             noInternet(requireActivity())
