@@ -54,9 +54,8 @@ class LoginViewModel @Inject constructor(private val loginRepo: LoginRepo) :
     }
 
     private fun callUserLogin(): LiveData<Resource<UserDetails>> {
-        // Throws if executeUserSingIn was given a null device_id, because of the non-null
-        // assertion here.
-        return loginRepo.performUserLogin(_email.value!!, _password.value!!,_device_id.value!!)
+        // A null device_id from executeUserSingIn is sent as an empty string.
+        return loginRepo.performUserLogin(_email.value!!, _password.value!!,_device_id.value.orEmpty())
     }
     /*User Login Call*/
 
