@@ -35,6 +35,7 @@ import com.alrovik.ui.base.Application
 import com.alrovik.utils.Validators
 import com.alrovik.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -71,7 +72,7 @@ open class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
-        destination = intent.getStringExtra("destination")
+        if (savedInstanceState == null) destination = intent.getStringExtra("destination")
         order_id = intent.getStringExtra("order_id")
         restaurant_id = intent.getStringExtra("restaurant_id")
         booking_id = intent.getStringExtra("booking_id")
@@ -367,7 +368,7 @@ open class MainActivity : Hilt_MainActivity() {
                     isSentOnce = false
                     navController.navigate(R.id.no_internet)
                 }
-                lifecycleScope.launch {
+                lifecycleScope.launch(Dispatchers.Main) {
                     isSentOnce = true
                 }
             }
