@@ -50,6 +50,7 @@ MaintenanceNavigator {
        remoteConfig.setConfigSettingsAsync(remoteConfigSettings { })
        // A zero interval skips the cached values, so every refresh goes to the network.
        remoteConfig.fetch(0)
+           .onSuccessTask { remoteConfig.activate() }
            .addOnCompleteListener(requireActivity()) { task ->
                if (task.isSuccessful) {
                    // The spinner is hidden only on success; after a failed fetch it stays visible

@@ -13,8 +13,8 @@ import java.util.Set;
 
 /**
  * Holds the values the Remote Config console publishes ({@link #publish}, set by tests in place of the console).
- * The app reads right after fetch without activating, so fetch makes the published values active at once. A key
- * without a value reads as false or 0.
+ * Fetch brings the published values; activate makes the fetched ones the values read. A key without a value reads
+ * as false or 0.
  */
 public class FirebaseRemoteConfig {
 
@@ -23,6 +23,7 @@ public class FirebaseRemoteConfig {
 
     private final Map<String, Object> published = new HashMap<>();
     private final Map<String, Object> fetched = new HashMap<>();
+    private final Map<String, Object> active = new HashMap<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -42,21 +43,32 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** Makes the last fetched values the ones read; true when that changed them. */
+    public synchronized Task<Boolean> activate() {
+        boolean changed = !active.equals(fetched);
+        active.clear();
+        active.putAll(fetched);
+        return Tasks.forResult(changed);
+    }
+
     /** The console's side: replaces the published values, which the next fetch brings (none: clears them). */
     public synchronized void publish(Map<String, Object> values) {
         published.clear();
         published.putAll(values);
-        if (values.isEmpty()) fetched.clear();
+        if (values.isEmpty()) {
+            fetched.clear();
+            active.clear();
+        }
     }
 
     public synchronized boolean getBoolean(String key) {
-        Object value = fetched.get(key);
+        Object value = active.get(key);
         if (value instanceof Boolean) return (Boolean) value;
         return value != null && TRUE_VALUES.contains(value.toString().trim().toLowerCase(Locale.ROOT));
     }
 
     public synchronized double getDouble(String key) {
-        Object value = fetched.get(key);
+        Object value = active.get(key);
         if (value instanceof Number) return ((Number) value).doubleValue();
         if (value == null) return 0;
         try {
