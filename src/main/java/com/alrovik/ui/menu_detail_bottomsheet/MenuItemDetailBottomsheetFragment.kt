@@ -276,10 +276,9 @@ class MenuItemDetailBottomsheetFragment :
                         var subName:String? = null
                         if (menuItem!!.variants != null && menuItem!!.variants!!.size > 0) {
                             for (variant in menuItem!!.variants!!) {
-                                // main_addons is force-unwrapped here, so a variant without addons
-                                // throws and the outer catch drops the whole save; updateCartItem
-                                // null-checks the same list.
-                                for (addon in variant.main_addons!!) {
+                                // A variant without addons is skipped, as updateCartItem does for
+                                // the same list.
+                                for (addon in variant.main_addons ?: continue) {
                                     if (addon.selected) {
                                         mAddons.add(addon)
                                     }
@@ -311,10 +310,10 @@ class MenuItemDetailBottomsheetFragment :
                         } else {
                             if (menuItem!!.variants != null && menuItem!!.variants!!.size > 0) {
                                 if(mAddons.size > 0) {
-                                    // The update runs once per selected sub-addon, so quantity is
-                                    // added once for each; with two sub-addons picked, 2 existing
-                                    // plus 1 new becomes 4.
-                                    for (mAddon in mAddons) {
+                                    // The update runs once, at the first selected sub-addon, so
+                                    // quantity is added a single time; 2 existing plus 1 new
+                                    // becomes 3.
+                                    addons@ for (mAddon in mAddons) {
                                         for (sub in mAddon.sub_addons!!) {
                                             if (sub.selected) {
                                                 dbCartItem.quantity = (dbCartItem.quantity + cartItem!!.quantity)
@@ -322,6 +321,7 @@ class MenuItemDetailBottomsheetFragment :
                                                 dbCartItem.total =
                                                     (dbCartItem.quantity * (dbCartItem.menu_price + dbCartItem.addon_price))
                                                 Application.appDatabase!!.cartDao()!!.update(dbCartItem)
+                                                break@addons
                                             }
                                         }
                                     }
