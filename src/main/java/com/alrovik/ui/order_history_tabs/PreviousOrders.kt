@@ -55,7 +55,7 @@ class PreviousOrders :
     var pastVisiblesItems: Int = 0
     /**
      * Starts true so scrolling cannot trigger a page load before the first response arrives. Only
-     * a successful previous-orders response sets it back to false.
+     * a successful previous-orders response that returns orders sets it back to false.
      */
     private var loading = true
     var page: Int = 1
@@ -424,7 +424,7 @@ class PreviousOrders :
                     // `feed` is cleared and refilled from all accumulated `orders`. This lets a
                     // page append without duplicating earlier pages in the adapter.
                     feed.clear()
-                    loading = false
+                    loading = it.data?.orderhistory.isNullOrEmpty()
                     try {
                         orders.addAll(it.data!!.orderhistory!!)
                         feed.addAll(orders)
