@@ -113,6 +113,7 @@ class UpcomingOrders :
                 }
                 Status.ERROR -> {
                     loading = false
+                    if (page > 1) page--
                     viewDataBinding!!.swipeRefreshLayout.isRefreshing = false
                     showOrders()
                     if (!CommonFunctions.isConnected(activity)) noInternet(activity)
