@@ -60,6 +60,8 @@ class Payment : Hilt_Payment<FragmentPaymentMethodBinding, PaymentViewModel>(), 
     private var useWallet = true
     private var total = 0f
     private var cardPaymentPending = false
+    private var placedMethod: PaymentMethod? = null
+    private var placedAmount = 0f
 
     override fun getViewModel(): PaymentViewModel {
         paymentViewModel.setNavigator(this)
@@ -230,7 +232,9 @@ class Payment : Hilt_Payment<FragmentPaymentMethodBinding, PaymentViewModel>(), 
                     binding.lodingView.visibility = View.GONE
                     savedCards.clear()
                     savedCards.addAll(it.data.orEmpty())
-                    selected = selected ?: myPreferences.defaultPaymentMethod?.takeIf { !it.type.equals("add", true) }
+                    selected = selected ?: myPreferences.defaultPaymentMethod?.takeIf {
+                        !it.type.equals("add", true) && !(it.type.equals("wallet", true) && walletBalance < total)
+                    }
                     showMethods()
                 }
                 Status.ERROR -> {
@@ -251,7 +255,7 @@ class Payment : Hilt_Payment<FragmentPaymentMethodBinding, PaymentViewModel>(), 
                     myPreferences.saveLoggedInUserDetails(user)
                     lifecycleScope.launch(Dispatchers.IO) { Application.appDatabase!!.cartDao().nukeTable() }
                     CommonFunctions.notifyCartCount(context)
-                    if (selected?.type.equals("stripe", true)) {
+                    if (placedMethod?.type.equals("stripe", true)) {
                         cardPaymentPending = true
                         payByCard()
                     } else {
@@ -365,15 +369,17 @@ class Payment : Hilt_Payment<FragmentPaymentMethodBinding, PaymentViewModel>(), 
         params["payment_method"] = method.type.toNonNullString().lowercase(Locale.ENGLISH)
         if (walletPart() > 0) params["wallet_amount"] = money(walletPart())
         if (method.type.equals("stripe", true)) params["card_id"] = method.card_id.toString()
+        placedMethod = method
+        placedAmount = amountDue()
         paymentViewModel.executePlaceOrder(params)
     }
 
     private fun payByCard() {
-        val card = selected ?: return
+        val card = placedMethod ?: return
         paymentViewModel.executeCreatePaymentIntent(
             orderData.getString("restaurant_id").toNonNullString(), user!!.id.toString(),
             card.stripe_token_id.toNonNullString(), card.stripe_customer_id.toNonNullString(), "normal",
-            money(amountDue()), orderId!!
+            money(placedAmount), orderId!!
         )
     }
 
