@@ -185,7 +185,7 @@ class PaymentViewModel @Inject constructor(private val paymentRepo: PaymentRepo)
         this._last_name.value!!,
         this._username.value!!,
         this._phone_number.value!!,
-        this._phone_verify.value!!
+        this._phone_verify.value
     )
 
 

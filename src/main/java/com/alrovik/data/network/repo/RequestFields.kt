@@ -26,7 +26,7 @@ internal fun ratingFields(
 )
 
 internal fun profileFields(
-    first_name: String, last_name: String, username: String, phone_number: String, phone_verify: String
+    first_name: String, last_name: String, username: String, phone_number: String, phone_verify: String?
 ) = mapOf(
     "first_name" to first_name, "last_name" to last_name, "username" to username,
     "phone_number" to phone_number, "phone_verify" to phone_verify
