@@ -110,9 +110,10 @@ class RecentOrders : Hilt_RecentOrders<FragmentRecentOrdersBinding, RecentOrders
     }
 
     private fun setListerners() {
-        // Back closes the screen, Enter filters; every key event is consumed and hides the keyboard
+        // Back closes the screen, Enter filters; every key event hides the keyboard, and only Back
+        // and Enter are consumed
         viewDataBinding!!.etSearch.setOnKeyListener { _, pStatusCode, pKeyEvent ->
-            if (pKeyEvent.keyCode == KeyEvent.KEYCODE_BACK) {
+            if (pKeyEvent.keyCode == KeyEvent.KEYCODE_BACK && pKeyEvent.action == KeyEvent.ACTION_UP) {
                 requireActivity().onBackPressed()
             } else if (pKeyEvent.keyCode == KeyEvent.KEYCODE_ENTER) {
                 searchedOrders.clear()
@@ -129,9 +130,9 @@ class RecentOrders : Hilt_RecentOrders<FragmentRecentOrdersBinding, RecentOrders
                 )
             }
 
-            // Returning true consumes every key, including the one that triggered Back, so the
-            // EditText does not handle it as well.
-            return@setOnKeyListener true
+            // Returning true consumes Back and Enter, so the EditText does not handle them as
+            // well; other keys reach the field.
+            return@setOnKeyListener pKeyEvent.keyCode == KeyEvent.KEYCODE_BACK || pKeyEvent.keyCode == KeyEvent.KEYCODE_ENTER
         }
 
         viewDataBinding!!.etSearch.addTextChangedListener(object : TextWatcher {
