@@ -252,6 +252,8 @@ class ReservationsUpcomingFragment :
                         }
                 }
                 Status.ERROR -> {
+                    loading = false
+                    if (page > 1) page--
                     if (activity != null)
                         requireActivity().runOnUiThread {
                             viewDataBinding.swipeRefreshLayout.isRefreshing = false
