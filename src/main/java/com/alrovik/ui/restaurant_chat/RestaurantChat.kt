@@ -321,7 +321,7 @@ class RestaurantChat :
                     cancelRecording() // do what you want to do on cancel
                 }
                 x += ViewProxy.getX(viewDataBinding!!.ivRecord)
-                val params = slideText?.layoutParams as LinearLayout.LayoutParams
+                val params = slideText?.layoutParams as? LinearLayout.LayoutParams ?: return@OnTouchListener true
                 if (startedDraggingX != -1f) {
                     val dist = x - startedDraggingX
                     params.leftMargin = dp(30F) + dist.toInt()
@@ -472,15 +472,17 @@ var fileUri: Uri ?= null
 
     private fun stopRecording() {
         try {
-            // stop() is called only for a recorder that actually started. release() and the send
-            // still run either way.
+            // stop() and the send happen only for a recorder that actually started. release()
+            // still runs either way.
             if (isPlaying) {
                 mediaRecorder!!.stop() //Stops the recording
             }
             mediaRecorder!!.release() //Releases the recording
             // Sends the audio as type "2". The recorder reference is cleared afterwards so that
             // later UP events do nothing.
-            sendMessage(null, File(audioFile!!.path), "2")
+            if (isPlaying) {
+                sendMessage(null, File(audioFile!!.path), "2")
+            }
 
             mediaRecorder = null //Sets MediaRecorder back to null
             isPlaying = false
@@ -796,6 +798,9 @@ var fileUri: Uri ?= null
                 }
 
                 Status.ERROR -> {
+                    if (activity != null) {
+                        requireActivity().runOnUiThread { progressDialog.dismiss() }
+                    }
                     if (!CommonFunctions.isConnected(activity)) {
                         noInternet(activity)
                     }
@@ -924,6 +929,7 @@ var fileUri: Uri ?= null
     }
 
     private fun setAutoFetch() {
+        handler.removeCallbacks(runnable)
         handler.postDelayed(runnable, 5000)
     }
 
@@ -1082,10 +1088,17 @@ var fileUri: Uri ?= null
         try {
             // Stops polling while the screen is hidden, so no fetches run in the background.
             handler.removeCallbacks(runnable)
-            if (mediaRecorder != null)
-                // An unfinished recording is stopped when the screen stops. Any exception is
-                // swallowed, so super.onStop is skipped if this throws.
-                mediaRecorder!!.stop()
+            if (mediaRecorder != null) {
+                // An unfinished recording is stopped and released when the screen stops. A failed
+                // stop is ignored so the recorder is still released.
+                try {
+                    mediaRecorder!!.stop()
+                } catch (e: Exception) {
+                }
+                mediaRecorder!!.release()
+                mediaRecorder = null
+                isPlaying = false
+            }
             if (activity != null && broadcastReceiver != null) {
                 LocalBroadcastManager.getInstance(requireActivity())
                     .unregisterReceiver(broadcastReceiver!!)
