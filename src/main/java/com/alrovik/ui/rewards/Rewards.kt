@@ -61,7 +61,7 @@ class Rewards : Hilt_Rewards<FragmentRewardsBinding, RewardsViewModel>(), Reward
         // throws here. The message is built once, so the share actions use the code read at setup
         // time.
         message =
-            ("Signup with my referral code " + loggedInUser!!.referral_code + "on App.\n iOS: https://apps.apple.com/in/app/foodapp/id0000000000\n Android: https://play.google.com/store/apps/details?id=com.example.foodapp")
+            ("Signup with my referral code " + loggedInUser!!.referral_code + " on App.\n iOS: https://apps.apple.com/in/app/foodapp/id0000000000\n Android: https://play.google.com/store/apps/details?id=com.example.foodapp")
         viewDataBinding.llReferralHistory.setOnClickListener {
             // Any navigation failure is swallowed and the user stays on this screen.
             try {
