@@ -314,11 +314,10 @@ class SelectCard
                     }
                 } else if (p.payment_method_name.equals("paypal", true)) {
                     var isAvailable = false
-                    // Unlike cod and stripe, PayPal is hidden for dine-in when its dine-in status
-                    // is "y"; otherwise it follows android_status alone.
-                    if (!dineIn || !p.dinein_android_status.equals("y", true)) {
-                        isAvailable = p.android_status.equals("y", true)
-                    }
+                    // Like cod and stripe, PayPal shows when its android status is "y", or, for
+                    // dine-in, when its dine-in status is "y".
+                    if (dineIn && p.dinein_android_status.equals("y", true)) isAvailable = true
+                    if (p.android_status.equals("y", true)) isAvailable = true
                     if (isAvailable) {
                         val paymentMethod = PaymentMethod()
                         paymentMethod.type = "paypal"
