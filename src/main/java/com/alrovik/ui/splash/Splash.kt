@@ -58,7 +58,7 @@ class Splash : Hilt_Splash<FragmentSplashBinding, SplashViewModel>(),
         remoteConfig.setConfigSettingsAsync(configSettings)
         // An interval of 0 asks Remote Config to fetch from the server rather than reuse a cached
         // value.
-        remoteConfig.fetch(0).addOnCompleteListener(
+        remoteConfig.fetch(0).onSuccessTask { remoteConfig.activate() }.addOnCompleteListener(
             requireActivity()
         ) { task ->
             if (task.isSuccessful) {
@@ -96,14 +96,16 @@ class Splash : Hilt_Splash<FragmentSplashBinding, SplashViewModel>(),
                     // The list is cleared first so a repeated SUCCESS replaces the saved gallery
                     // instead of appending to it.
                     restaurantGallery.clear()
+                    myPreferences.saveGallery(restaurantGallery)
                     val buttonStates = ButtonStates()
                     buttonStates.gallery = if (listResource.data!!.gallery_image_visible) "Show" else "Hide"
                     buttonStates.video = if (listResource.data!!.gallery_video_visible) "Show" else "Hide"
                     myPreferences.saveButtonStates(buttonStates)
-                    // The installed version is fixed at 1.0 here, so any server value above it
-                    // counts as an update. For example, 1.1 > 1.0 opens the update screen, while
-                    // 1.0 or less goes on to site settings.
-                    val releaseVersion = "1.0".toFloat()
+                    // The installed version name is read from the package, so any server value
+                    // above it counts as an update. For example, with 1.0 installed, 1.1 opens the
+                    // update screen, while 1.0 or less goes on to site settings.
+                    val releaseVersion = requireContext().packageManager
+                        .getPackageInfo(requireContext().packageName, 0).versionName.toFloat()
                     // This is computed before the gallery is rebuilt, but it only takes effect
                     // after the gallery is saved, so button states and gallery are stored either
                     // way.
