@@ -114,7 +114,7 @@ class TimeSlotsBottomsheet : Hilt_TimeSlotsBottomsheet<FragmentShowTimeBinding, 
                     }
                 }
 
-                // Every non-empty time of today is listed, including ones already in the past.
+                // Every non-empty time of today that has not yet passed is listed.
                 for (time in timeArray) {
                     val calendar = Calendar.getInstance()
 
@@ -125,6 +125,15 @@ class TimeSlotsBottomsheet : Hilt_TimeSlotsBottomsheet<FragmentShowTimeBinding, 
 
                     val selectedTimeSlot = TimeSlot()
                     if (!Validators.isNullOrEmpty(time)) {
+                        val slotDateTime = CommonFunctions.convertStringDateToDate(
+                            CommonFunctions.formatMili(
+                                calendar.timeInMillis,
+                                "dd-MM-yyyy"
+                            ) + " " + time, "dd-MM-yyyy hh:mm a"
+                        )
+                        if (slotDateTime != null && slotDateTime.before(Date())) {
+                            continue
+                        }
                         // Fallback label kept when the time cannot be parsed as "hh:mm a".
                         selectedTimeSlot.name = "Today at :" + time
 
