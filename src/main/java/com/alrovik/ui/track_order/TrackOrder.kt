@@ -62,6 +62,7 @@ class TrackOrder : Hilt_TrackOrder<FragmentTrackOrderBinding, TrackOrderViewMode
     private var isDinein: Boolean = false
     private var surchangesAdapter: SurchargesAdapter? = null
     private var surchargesItems: ArrayList<Surcharges> = ArrayList()
+    private var slideAnimator: ValueAnimator? = null
 
     override fun getViewModel(): TrackOrderViewModel {
         trackOrderViewModel.setNavigator(this)
@@ -847,6 +848,7 @@ class TrackOrder : Hilt_TrackOrder<FragmentTrackOrderBinding, TrackOrderViewMode
             // Over nine seconds two views slide right by their own width, with second trailing one
             // width behind, e.g. at progress 0.5 and width 400, first moves 200 and second -200,
             // forming a continuous loop.
+            slideAnimator?.cancel()
             val animator = ValueAnimator.ofFloat(0f, 1f)
             animator.repeatCount = ValueAnimator.INFINITE
             animator.interpolator = LinearInterpolator()
@@ -858,8 +860,9 @@ class TrackOrder : Hilt_TrackOrder<FragmentTrackOrderBinding, TrackOrderViewMode
                 viewDataBinding!!.first.translationX = translationX
                 viewDataBinding!!.second.translationX = translationX - width
             }
-            // A new infinite animator is started on every refresh and is never cancelled here.
+            // The previous animator is cancelled above, so only one loop runs at a time.
             animator.start()
+            slideAnimator = animator
         } else if (reservationDetails != null) {
             viewDataBinding!!.stateProgressBar.visibility = View.VISIBLE
             val status = reservationDetails!!.status
@@ -908,6 +911,12 @@ class TrackOrder : Hilt_TrackOrder<FragmentTrackOrderBinding, TrackOrderViewMode
             }
             animator.start()
         }
+    }
+
+    override fun onDestroyView() {
+        slideAnimator?.cancel()
+        slideAnimator = null
+        super.onDestroyView()
     }
 
     /**
