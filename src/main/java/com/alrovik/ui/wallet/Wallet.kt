@@ -209,41 +209,39 @@ class Wallet : Hilt_Wallet<FragmentWalletBinding?, WalletViewModel?>(), WalletNa
      * case, and a type matching none of the three leaves the marks as they were.
      */
     private fun updateDefaultPaymentMethods() {
-        if ((myPreferences.defaultPaymentMethod != null)) {
-            val defaultPaymentMethod = myPreferences.defaultPaymentMethod!!
-            if (defaultPaymentMethod != null) {
-                if (defaultPaymentMethod.type.equals("cod", true)) {
-                    viewDataBinding!!.ivSelectCod.setImageResource(R.drawable.ic_baseline_done_24_contrast_color)
-                    viewDataBinding!!.ivSelectPaypal.setImageResource(R.drawable.dot_contrast_circle)
-                    viewDataBinding!!.ivSelectCard.setImageResource(R.drawable.dot_contrast_circle)
-                    viewDataBinding!!.tvCashDefault.visibility = View.VISIBLE
-                    viewDataBinding!!.tvCardDefault.visibility = View.GONE
-                    viewDataBinding!!.tvPaypalDefault.visibility = View.GONE
-                }
-                if (defaultPaymentMethod.type.equals("stripe", true)) {
-                    viewDataBinding!!.ivSelectCard.setImageResource(R.drawable.ic_baseline_done_24_contrast_color)
-                    viewDataBinding!!.ivSelectPaypal.setImageResource(R.drawable.dot_contrast_circle)
-                    viewDataBinding!!.ivSelectCod.setImageResource(R.drawable.dot_contrast_circle)
-                    viewDataBinding!!.tvCardDefault.visibility = View.VISIBLE
-                    viewDataBinding!!.tvCashDefault.visibility = View.GONE
-                    viewDataBinding!!.tvPaypalDefault.visibility = View.GONE
-                }
-                if (defaultPaymentMethod.type.equals("paypal", true)) {
-                    viewDataBinding!!.ivSelectPaypal.setImageResource(R.drawable.ic_baseline_done_24_contrast_color)
-                    viewDataBinding!!.ivSelectCard.setImageResource(R.drawable.dot_contrast_circle)
-                    viewDataBinding!!.ivSelectCod.setImageResource(R.drawable.dot_contrast_circle)
-                    viewDataBinding!!.tvPaypalDefault.visibility = View.VISIBLE
-                    viewDataBinding!!.tvCashDefault.visibility = View.GONE
-                    viewDataBinding!!.tvCardDefault.visibility = View.GONE
-                }
-            } else {
-                viewDataBinding!!.ivSelectCod.setImageResource(R.drawable.ic_baseline_done_24)
+        val defaultPaymentMethod = myPreferences.defaultPaymentMethod
+        if (defaultPaymentMethod != null) {
+            if (defaultPaymentMethod.type.equals("cod", true)) {
+                viewDataBinding!!.ivSelectCod.setImageResource(R.drawable.ic_baseline_done_24_contrast_color)
                 viewDataBinding!!.ivSelectPaypal.setImageResource(R.drawable.dot_contrast_circle)
                 viewDataBinding!!.ivSelectCard.setImageResource(R.drawable.dot_contrast_circle)
+                viewDataBinding!!.tvCashDefault.visibility = View.VISIBLE
                 viewDataBinding!!.tvCardDefault.visibility = View.GONE
                 viewDataBinding!!.tvPaypalDefault.visibility = View.GONE
-                viewDataBinding!!.tvCashDefault.visibility = View.VISIBLE
             }
+            if (defaultPaymentMethod.type.equals("stripe", true)) {
+                viewDataBinding!!.ivSelectCard.setImageResource(R.drawable.ic_baseline_done_24_contrast_color)
+                viewDataBinding!!.ivSelectPaypal.setImageResource(R.drawable.dot_contrast_circle)
+                viewDataBinding!!.ivSelectCod.setImageResource(R.drawable.dot_contrast_circle)
+                viewDataBinding!!.tvCardDefault.visibility = View.VISIBLE
+                viewDataBinding!!.tvCashDefault.visibility = View.GONE
+                viewDataBinding!!.tvPaypalDefault.visibility = View.GONE
+            }
+            if (defaultPaymentMethod.type.equals("paypal", true)) {
+                viewDataBinding!!.ivSelectPaypal.setImageResource(R.drawable.ic_baseline_done_24_contrast_color)
+                viewDataBinding!!.ivSelectCard.setImageResource(R.drawable.dot_contrast_circle)
+                viewDataBinding!!.ivSelectCod.setImageResource(R.drawable.dot_contrast_circle)
+                viewDataBinding!!.tvPaypalDefault.visibility = View.VISIBLE
+                viewDataBinding!!.tvCashDefault.visibility = View.GONE
+                viewDataBinding!!.tvCardDefault.visibility = View.GONE
+            }
+        } else {
+            viewDataBinding!!.ivSelectCod.setImageResource(R.drawable.ic_baseline_done_24)
+            viewDataBinding!!.ivSelectPaypal.setImageResource(R.drawable.dot_contrast_circle)
+            viewDataBinding!!.ivSelectCard.setImageResource(R.drawable.dot_contrast_circle)
+            viewDataBinding!!.tvCardDefault.visibility = View.GONE
+            viewDataBinding!!.tvPaypalDefault.visibility = View.GONE
+            viewDataBinding!!.tvCashDefault.visibility = View.VISIBLE
         }
         // With no saved cards the card row never shows as selected, even when the stored default
         // is still a Stripe card.
@@ -415,21 +413,7 @@ class Wallet : Hilt_Wallet<FragmentWalletBinding?, WalletViewModel?>(), WalletNa
                 }
 
                 Status.ERROR -> {
-                    if (activity != null) {
-                        requireActivity().runOnUiThread {
-                            viewDataBinding!!.tvCardsLabel.text = "No cards added"
-                            savedCards.clear()
-                            viewDataBinding!!.rvCards.visibility = View.GONE
-                            saveCardsUIViewPagerAdapter!!.notifyDataSetChanged()
-                            viewDataBinding!!.rlCardLayout.visibility = View.GONE
-                            viewDataBinding!!.rlFirstCardLayout.visibility = View.VISIBLE
-                            viewDataBinding!!.tvSwipeRemove.visibility = View.GONE
-                        }
-                    }
-
-                    // Unlike the fetch error path, updateDefaultPaymentMethods is not called here;
-                    // the ticks stay as drawn until the next refresh.
-                    myPreferences.saveDefaultPaymentMethod(null)
+                    // A failed delete leaves the card list and the stored default as they were.
                     if (CommonFunctions.isConnected(activity)) {
                     } else {
                         activity.noInternet()
