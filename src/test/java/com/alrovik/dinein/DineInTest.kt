@@ -1,6 +1,7 @@
 package com.alrovik.dinein
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -234,6 +235,8 @@ class DineInTest {
         tap(AppStart.find(dialogRoot(), "Add special instruction")!!.parent as View)
         dialogRoot().findViewById<EditText>(R.id.etSpecialInstruction).setText("Well done")
         dialogRoot().findViewById<EditText>(R.id.etSpecialInstructionPrice).setText("0.50")
+        // Enter saves the instruction, which stays in the sheet
+        dialogRoot().findViewById<EditText>(R.id.etSpecialInstruction).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         AppStart.tap(described(dialogRoot().findViewById<View>(R.id.tvModifiedQuantity).parent as View, "+")!!); shadowOf(Looper.getMainLooper()).idle()
         tap(AppStart.find(dialogRoot(), "Add")!!)
         assertTrue(AppStart.waitFor { basket().isNotEmpty() })

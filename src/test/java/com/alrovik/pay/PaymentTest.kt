@@ -298,6 +298,12 @@ class PaymentTest {
         tap(activity, "Place order")
         assertTrue(AppStart.waitFor { toast() == "Your card was declined" })
         assertEquals(5.0, walletBalance(), 0.001)
+        // the retry pays the order as it was placed, though the wallet split was closed since
+        AppStart.tap(activity.findViewById(R.id.ivCloseSplit))
+        StubServer.billing().approveNext(1)
+        tap(activity, "Place order")
+        placed(activity)
+        assertEquals("paid", order().get("payment_status").asString)
     }
 
     @Test
