@@ -9,9 +9,11 @@ import com.alrovik.data.model.ProductIngredients
 import com.alrovik.data.network.repo.AddonIngrediantRepo
 import com.alrovik.ui.base.BaseViewModel
 import com.alrovik.utils.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /** Loads the addons and ingredients of a dine-in product. */
+@HiltViewModel
 class AddonIngrediantsViewModel @Inject constructor(private val addonIngrediantRepo: AddonIngrediantRepo) :
     BaseViewModel<AddonIngredientsNavigator>() {
 

@@ -8,9 +8,11 @@ import com.alrovik.data.model.Address
 import com.alrovik.data.model.Postcode
 import com.alrovik.data.network.repo.AddressRepo
 import com.alrovik.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.json.JSONObject
 
+@HiltViewModel
 class AddressViewModel
 @Inject
 constructor(

@@ -7,12 +7,14 @@ import com.alrovik.data.local.data_source.Resource
 import com.alrovik.data.model.Address
 import com.alrovik.data.network.repo.AddressRepo
 import com.alrovik.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Loads the address list; the customer, restaurant and status inputs are stored before the trigger
  * fires.
  */
+@HiltViewModel
 class DeliverableViewModel @Inject constructor(private val addressRepo: AddressRepo):BaseViewModel<AddressNavigator>() {
 
 

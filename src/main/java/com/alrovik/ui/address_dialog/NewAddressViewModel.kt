@@ -8,12 +8,14 @@ import com.alrovik.data.model.Address
 import com.alrovik.data.model.Postcode
 import com.alrovik.data.network.repo.AddressRepo
 import com.alrovik.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Drives postcode search, address save, address update and address listing, each through its own
  * trigger LiveData.
  */
+@HiltViewModel
 class NewAddressViewModel @Inject constructor(private val addressRepo: AddressRepo) : BaseViewModel<AddressNavigator>() {
     //<------------------------- Search Postcode variables start here ----------------------------------------->
     private val _tagSearchPostcode = MutableLiveData<Boolean>()

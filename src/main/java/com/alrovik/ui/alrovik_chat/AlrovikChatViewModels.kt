@@ -12,8 +12,10 @@ import com.alrovik.ui.base.BaseViewModel
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class AlrovikChatViewModels @Inject constructor(private val alrovikChatRepo: AlrovikChatRepo) :
         BaseViewModel<AlrovikChatNavigator>() {
     ////////GetAllChat///////

@@ -9,10 +9,12 @@ import com.alrovik.data.model.SavedCard
 import com.alrovik.data.network.repo.CardRepo
 import com.alrovik.ui.base.BaseViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import org.json.JSONObject
 
+@HiltViewModel
 class AddCardViewModel @Inject constructor(private val cardRepo: CardRepo) :
     BaseViewModel<AddCardNavigator>() {
 

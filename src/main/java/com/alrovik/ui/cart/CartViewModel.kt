@@ -16,6 +16,7 @@ import com.alrovik.data.model.UploadCartItems
 import com.alrovik.data.network.repo.CartRepo
 import com.alrovik.ui.base.BaseViewModel
 import com.alrovik.utils.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.json.JSONObject
 
@@ -24,6 +25,7 @@ import org.json.JSONObject
  * fields, then sets a tag. The switchMap on that tag reads the stored fields and starts the
  * repository call.
  */
+@HiltViewModel
 class CartViewModel @Inject constructor(
     private val cartRepo: CartRepo
 ) : BaseViewModel<CartNavigator>() {

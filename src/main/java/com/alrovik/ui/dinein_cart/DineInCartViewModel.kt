@@ -16,6 +16,7 @@ import com.alrovik.utils.Event
 import java.util.ArrayList
 import java.util.HashMap
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import org.json.JSONObject
@@ -25,6 +26,7 @@ import org.json.JSONObject
  * and switchMap swaps in a new repository LiveData, dropping the previous one. Results are
  * delivered only while the matching getter is observed.
  */
+@HiltViewModel
 class DineInCartViewModel @Inject constructor(private val dineInRepo: DineInRepo) :
     BaseViewModel<DineInCartNavigator>() {
 

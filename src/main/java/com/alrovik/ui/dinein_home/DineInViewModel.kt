@@ -11,6 +11,7 @@ import com.alrovik.data.model.DineinCategories
 import com.alrovik.data.network.repo.DineInRepo
 import com.alrovik.ui.base.BaseViewModel
 import com.alrovik.utils.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.json.JSONObject
 
@@ -19,6 +20,7 @@ import org.json.JSONObject
  * fields, then sets a Boolean trigger. The switchMap on that trigger calls the repo and reads the
  * stored fields. Setting `.value` must happen on the main thread.
  */
+@HiltViewModel
 class DineInViewModel @Inject constructor(private val dineInRepo: DineInRepo) :
     BaseViewModel<DineInNavigator>() {
 

@@ -12,9 +12,11 @@ import com.alrovik.data.model.UsersList
 import com.alrovik.data.network.repo.DineInRepo
 import com.alrovik.ui.base.BaseViewModel
 import com.alrovik.utils.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /** Looks up the dine-in restaurant by its code, then loads its EPOS settings, payment methods, table statuses and staff user. */
+@HiltViewModel
 class DineInScanViewModel @Inject constructor(private val dineInRepo: DineInRepo) :
     BaseViewModel<DineInScanNavigator>() {
 

@@ -8,9 +8,11 @@ import com.alrovik.data.network.repo.FeedbackRepo
 import com.alrovik.ui.base.BaseViewModel
 import com.alrovik.utils.Event
 import org.json.JSONObject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /** View model of the feedback screens: sending the feedback. */
+@HiltViewModel
 class FeedbackViewModel @Inject constructor(private val feedbackRepo: FeedbackRepo) : BaseViewModel<Any>() {
 
     private val _tagSendFeedback = MutableLiveData<Boolean>()

@@ -12,8 +12,10 @@ import com.alrovik.data.model.Postcode
 import com.alrovik.data.network.repo.HomeRepo
 import com.alrovik.ui.base.BaseViewModel
 import com.alrovik.utils.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(private val homeRepo: HomeRepo) :
     BaseViewModel<HomeNavigator?>() {
     //region Get Restaurant Detail Tag

@@ -8,11 +8,13 @@ import com.alrovik.data.model.FetchCartItems
 import com.alrovik.data.model.UserDetails
 import com.alrovik.data.network.repo.LoginRepo
 import com.alrovik.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Contains all the LiveData (Observers) that will be observed
  */
+@HiltViewModel
 class LoginViewModel @Inject constructor(private val loginRepo: LoginRepo) :
     BaseViewModel<LoginNavigator>() {
 

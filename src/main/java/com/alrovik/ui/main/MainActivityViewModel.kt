@@ -7,11 +7,13 @@ import com.alrovik.data.local.data_source.Resource
 import com.alrovik.data.model.UserDetails
 import com.alrovik.data.network.repo.MainRepo
 import com.alrovik.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Contains all the LiveData (Observers) that will be observed
  */
+@HiltViewModel
 class MainActivityViewModel @Inject constructor(private val mainRepo: MainRepo) :
     BaseViewModel<MainActivityNavigator>() {
 

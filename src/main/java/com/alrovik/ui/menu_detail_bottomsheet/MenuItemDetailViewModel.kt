@@ -7,8 +7,10 @@ import com.alrovik.data.local.data_source.Resource
 import com.alrovik.data.model.Menu
 import com.alrovik.data.network.repo.MenuDetailRepo
 import com.alrovik.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class MenuItemDetailViewModel @Inject constructor(private val menuRepo : MenuDetailRepo) :
         BaseViewModel<MenuItemDetailNavigator>() {
 

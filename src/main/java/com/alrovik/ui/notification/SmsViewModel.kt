@@ -8,9 +8,11 @@ import com.alrovik.data.model.UserDetails
 import com.alrovik.data.network.repo.NotificationRepo
 import com.alrovik.ui.base.BaseViewModel
 import com.alrovik.utils.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /** View model of the SMS and e-mail notification settings. */
+@HiltViewModel
 class SmsViewModel @Inject constructor(private val notificationRepo: NotificationRepo) : BaseViewModel<Any>() {
 
     private val _tagUpdateNotification = MutableLiveData<Boolean>()

@@ -15,9 +15,11 @@ import com.alrovik.data.network.repo.OrderHistoryRepo
 import com.alrovik.ui.base.BaseViewModel
 import com.alrovik.utils.Event
 import org.json.JSONObject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /** Order history: previous and dine-in orders, reordering a past cart, rating an order, and the dine-in settings the history needs. */
+@HiltViewModel
 class OrderHistoryTabsViewModel @Inject constructor(private val orderHistoryRepo: OrderHistoryRepo) :
     BaseViewModel<OrderHistoryNavigator>() {
 

@@ -10,10 +10,12 @@ import com.alrovik.data.network.repo.OrderHistoryRepo
 import com.alrovik.ui.base.BaseViewModel
 import com.alrovik.utils.Event
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import org.json.JSONObject
 
+@HiltViewModel
 class ReceiptViewModel @Inject constructor(private val orderHistoryRepo: OrderHistoryRepo) :
     BaseViewModel<OrderReceiptNavigator>() {
 

@@ -8,12 +8,14 @@ import com.alrovik.data.model.SavedCard
 import com.alrovik.data.network.repo.PaymentRepo
 import com.alrovik.ui.base.BaseViewModel
 import com.alrovik.utils.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Each request follows one pattern: an execute method stores its inputs in private LiveData
  * fields, then sets a tag. The switchMap on that tag calls the repo and exposes the result.
  */
+@HiltViewModel
 class PaymentViewModel @Inject constructor(private val paymentRepo: PaymentRepo) :
     BaseViewModel<PaymentNavigator>() {
 

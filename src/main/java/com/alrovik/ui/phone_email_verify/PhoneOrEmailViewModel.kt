@@ -4,8 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.alrovik.ui.base.Transformations
 import com.alrovik.data.network.repo.ProfileRepo
 import com.alrovik.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PhoneOrEmailViewModel @Inject constructor(
 
     val profileRepo: ProfileRepo

@@ -11,8 +11,10 @@ import com.alrovik.data.model.SiteSettings
 import com.alrovik.data.network.repo.PostcodeRepo
 import com.alrovik.ui.base.BaseViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PostcodeViewModel @Inject constructor(private val postcodeRepo: PostcodeRepo) :
     BaseViewModel<PostcodeNavigator>() {
 

@@ -13,10 +13,12 @@ import com.alrovik.utils.Event
 
 import java.io.File
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import org.json.JSONObject
 
+@HiltViewModel
 class ProfileViewModel @Inject constructor(private val profileRepo: ProfileRepo) :
     BaseViewModel<ProfileNavigator>() {
 

@@ -8,9 +8,11 @@ import com.alrovik.data.model.UserDetails
 import com.alrovik.data.network.repo.ProfileRepo
 import com.alrovik.ui.base.BaseViewModel
 import com.alrovik.utils.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /** View model of the profile edit screen; its layout calls the navigator's click callbacks. */
+@HiltViewModel
 class ProfileEditViewModel @Inject constructor(private val profileRepo: ProfileRepo) :
     BaseViewModel<ProfileEditNavigator>() {
 

@@ -11,9 +11,11 @@ import com.alrovik.data.network.repo.PaymentRepo
 import com.alrovik.data.network.repo.ReservationRepo
 import com.alrovik.ui.base.BaseViewModel
 import com.alrovik.utils.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /** View model of the make-reservation screen: the restaurant's booking details and booking a table. */
+@HiltViewModel
 class ReservationViewModel @Inject constructor(
     private val reservationRepo: ReservationRepo,
     private val paymentRepo: PaymentRepo,

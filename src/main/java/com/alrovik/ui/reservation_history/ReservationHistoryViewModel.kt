@@ -9,9 +9,11 @@ import com.alrovik.data.network.repo.ReservationRepo
 import com.alrovik.ui.base.BaseViewModel
 import com.alrovik.utils.Event
 import org.json.JSONObject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /** The user's reservations, a page at a time, and cancelling one. */
+@HiltViewModel
 class ReservationHistoryViewModel @Inject constructor(private val reservationRepo: ReservationRepo) :
     BaseViewModel<ReservationHistoryNavigator>() {
 

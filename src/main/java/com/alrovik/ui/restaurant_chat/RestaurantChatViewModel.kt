@@ -8,8 +8,10 @@ import com.alrovik.data.model.Message
 import com.alrovik.data.network.repo.RestaurantChatRepo
 import com.alrovik.ui.base.BaseViewModel
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class RestaurantChatViewModel @Inject constructor(private val restaurantChatRepo: RestaurantChatRepo): BaseViewModel<RestaurantChatNavigator>() {
 
     private val _tagAllMessages = MutableLiveData<Boolean>()

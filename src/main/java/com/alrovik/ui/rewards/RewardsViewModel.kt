@@ -7,8 +7,10 @@ import com.alrovik.data.local.data_source.Resource
 import com.alrovik.data.model.ReferredList
 import com.alrovik.data.network.repo.ReferralRepo
 import com.alrovik.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class RewardsViewModel @Inject constructor(private val referralRepo: ReferralRepo) : BaseViewModel<RewardsNavigator>() {
 
     private val _tagGetReferrals: MutableLiveData<Boolean>  = MutableLiveData()

@@ -9,8 +9,10 @@ import com.alrovik.data.network.repo.DineInRepo
 import com.alrovik.ui.base.BaseViewModel
 import com.alrovik.utils.Event
 import java.util.ArrayList
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SelectTableViewModel @Inject constructor(
     private val dineInRepo: DineInRepo) : BaseViewModel<SelectTableNavigator>() {
     private val _tagGetDineTablesList = MutableLiveData<Boolean>()

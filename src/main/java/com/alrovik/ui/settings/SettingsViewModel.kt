@@ -8,9 +8,11 @@ import com.alrovik.data.network.repo.HomeRepo
 import com.alrovik.ui.base.BaseViewModel
 import com.alrovik.utils.Event
 import org.json.JSONObject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /** View model of the settings screen: deleting the account. */
+@HiltViewModel
 class SettingsViewModel @Inject constructor(private val homeRepo: HomeRepo) : BaseViewModel<Any>() {
 
     private val _tagDeleteAccount = MutableLiveData<Boolean>()

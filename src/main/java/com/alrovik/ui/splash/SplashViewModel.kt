@@ -12,8 +12,10 @@ import com.alrovik.data.model.SiteSettings
 import com.alrovik.data.model.UserDetails
 import com.alrovik.data.network.repo.SplashRepo
 import com.alrovik.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(private val splashRepo: SplashRepo) :
     BaseViewModel<SplashNavigator>() {
   private val _tagGetRestaurantsDetails = MutableLiveData<Boolean>()

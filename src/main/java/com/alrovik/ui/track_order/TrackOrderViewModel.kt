@@ -9,8 +9,10 @@ import com.alrovik.data.model.Reservation
 import com.alrovik.data.network.repo.TrackOrderRepo
 import com.alrovik.ui.base.BaseViewModel
 import org.json.JSONObject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class TrackOrderViewModel @Inject constructor(private val trackOrderRepo: TrackOrderRepo) :
     BaseViewModel<TrackOrderNavigator>() {
 

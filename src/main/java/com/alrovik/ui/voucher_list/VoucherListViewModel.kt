@@ -9,9 +9,11 @@ import com.alrovik.data.model.DineinVoucherResponce
 import com.alrovik.data.model.RestaurantVoucher
 import com.alrovik.data.network.repo.VoucherListRepo
 import com.alrovik.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /** Vouchers the user can pick (delivery/collection offers or dine-in vouchers) and applying a typed code. */
+@HiltViewModel
 class VoucherListViewModel @Inject constructor(private val voucherListRepo: VoucherListRepo) :
     BaseViewModel<VoucherListNavigator>() {
 

@@ -8,9 +8,11 @@ import com.alrovik.data.model.SavedCard
 import com.alrovik.data.network.repo.WalletRepo
 import com.alrovik.ui.base.BaseViewModel
 import org.json.JSONObject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /** The user's saved cards: listing and deleting them. */
+@HiltViewModel
 class WalletViewModel @Inject constructor(private val walletRepo: WalletRepo) :
     BaseViewModel<WalletNavigator>() {
 
