@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.alrovik.R
 import com.alrovik.common.CommonFunctions
+import com.alrovik.common.Constants
 import com.alrovik.data.local.data_source.Status
 import com.alrovik.databinding.FragmentVerifyPhoneEmailBinding
 import com.alrovik.ui.base.BaseFragment
@@ -195,7 +196,7 @@ class PhoneOrEmailVerification :
                                     Intent(
                                         requireActivity(),
                                         NoInternetActivity::class.java
-                                    ), 404
+                                    ), Constants.CODE_NO_INTERNET
                                 )
                             }
                         }
@@ -262,7 +263,7 @@ class PhoneOrEmailVerification :
                                 Intent(
                                     requireActivity(),
                                     NoInternetActivity::class.java
-                                ), 404
+                                ), Constants.CODE_NO_INTERNET
                             )
                         }
                     }
@@ -313,7 +314,7 @@ class PhoneOrEmailVerification :
                                 Intent(
                                     requireActivity(),
                                     NoInternetActivity::class.java
-                                ), 404
+                                ), Constants.CODE_NO_INTERNET
                             )
                         }
                     }

@@ -16,6 +16,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
 import com.alrovik.R
 import com.alrovik.common.CommonFunctions
+import com.alrovik.common.Constants
 import com.alrovik.data.local.data_source.Status
 import com.alrovik.data.local.my_preferences.MyPreferences
 import com.alrovik.data.model.ButtonStates
@@ -159,7 +160,7 @@ class Splash : Hilt_Splash<FragmentSplashBinding, SplashViewModel>(),
                             Intent(
                                 requireActivity(),
                                 NoInternetActivity::class.java
-                            ), 404
+                            ), Constants.CODE_NO_INTERNET
                         )
                     }
                     // Site settings are still requested after a gallery error, so startup
@@ -189,7 +190,7 @@ class Splash : Hilt_Splash<FragmentSplashBinding, SplashViewModel>(),
                             Intent(
                                 requireActivity(),
                                 NoInternetActivity::class.java
-                            ), 404
+                            ), Constants.CODE_NO_INTERNET
                         )
                     }
                 }
@@ -213,7 +214,7 @@ class Splash : Hilt_Splash<FragmentSplashBinding, SplashViewModel>(),
                                 Intent(
                                     requireActivity(),
                                     NoInternetActivity::class.java
-                                ), 404
+                                ), Constants.CODE_NO_INTERNET
                             )
                         }
                     }
@@ -237,7 +238,7 @@ class Splash : Hilt_Splash<FragmentSplashBinding, SplashViewModel>(),
                                 Intent(
                                     requireActivity(),
                                     NoInternetActivity::class.java
-                                ), 404
+                                ), Constants.CODE_NO_INTERNET
                             )
                         }
                     }
@@ -260,7 +261,7 @@ class Splash : Hilt_Splash<FragmentSplashBinding, SplashViewModel>(),
                                 Intent(
                                     requireActivity(),
                                     NoInternetActivity::class.java
-                                ), 404
+                                ), Constants.CODE_NO_INTERNET
                             )
                         }
                     }
@@ -308,7 +309,7 @@ class Splash : Hilt_Splash<FragmentSplashBinding, SplashViewModel>(),
                             Intent(
                                 requireActivity(),
                                 NoInternetActivity::class.java
-                            ), 404
+                            ), Constants.CODE_NO_INTERNET
                         )
                     }
                 }

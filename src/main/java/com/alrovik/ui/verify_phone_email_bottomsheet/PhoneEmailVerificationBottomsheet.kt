@@ -11,6 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import com.alrovik.R
 import com.alrovik.common.CommonFunctions
+import com.alrovik.common.Constants
 import com.alrovik.data.local.data_source.Status
 import com.alrovik.databinding.BottomsheetVerifyPhoneEmailBinding
 import com.alrovik.ui.nointernet.NoInternetActivity
@@ -190,7 +191,7 @@ class PhoneEmailVerificationBottomsheet :
                             Intent(
                                 requireActivity(),
                                 NoInternetActivity::class.java
-                            ), 404
+                            ), Constants.CODE_NO_INTERNET
                         )
                     }
                 }
@@ -224,7 +225,7 @@ class PhoneEmailVerificationBottomsheet :
                             Intent(
                                 requireActivity(),
                                 NoInternetActivity::class.java
-                            ), 404
+                            ), Constants.CODE_NO_INTERNET
                         )
                     }
                 }
@@ -293,7 +294,7 @@ class PhoneEmailVerificationBottomsheet :
                             Intent(
                                 requireActivity(),
                                 NoInternetActivity::class.java
-                            ), 404
+                            ), Constants.CODE_NO_INTERNET
                         )
                     }
                 }
