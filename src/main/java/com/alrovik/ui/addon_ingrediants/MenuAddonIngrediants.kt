@@ -396,15 +396,11 @@ class MenuAddonIngrediants :
                     product!!.instruction_price =
                         viewDataBinding!!.etSpecialInstructionPrice.getText().toString()
                             .replace(",", "").toFloat()
-                    orderItem?.instruction_price =
-                        viewDataBinding!!.etSpecialInstructionPrice.getText().toString()
-                            .replace(",", "").toFloat()
                 } else {
                     product!!.instruction_price = 0f
-                    orderItem?.instruction_price = 0f
                 }
-                orderItem?.special_instruction =
-                    viewDataBinding!!.etSpecialInstruction.getText().toString()
+                orderItem?.instruction_price = product!!.instruction_price
+                orderItem?.special_instruction = product!!.special_instruction
             }
             updateViews()
         } catch (e: Exception) {
