@@ -203,8 +203,6 @@ class DineInHome : Hilt_DineInHome<FragmentDineinHomeBinding, DineInViewModel>()
         }
 
         //================================ Set up Recycler View for Menu Data ====================================
-        productImageSettings = findSetting("product_image_visible")
-        showMenuImage = (productImageSettings!=null && productImageSettings!!.value.equals("yes",ignoreCase = true))
         menuAdapter = RestaurantMenuAdapter(requireActivity(), filtered, showMenuImage,
             object : RecyclerViewItemClickListener {
                 override fun onItemClick(position: Int, `object`: Any?) {
@@ -1448,6 +1446,7 @@ class DineInHome : Hilt_DineInHome<FragmentDineinHomeBinding, DineInViewModel>()
             // Images are shown only when the product_image_visible setting equals "yes",
             // case-insensitive.
             showMenuImage = (productImageSettings!=null && productImageSettings!!.value.equals("yes",ignoreCase = true));
+            menuAdapter.setShowMenuImage(showMenuImage)
             filtered.clear()
             filtered.addAll(feed)
             if(activity!=null) {
