@@ -478,62 +478,10 @@ class MenuAddonIngrediants :
 
     private fun saveOrderItem() {
         try {
-            val allItems = ArrayList<OrderItem?>()
+            // Each saved item is stored as it stands, with its own addons and ingredients; the
+            // order's other stored items are left as they are.
             for (items in toBeSavedOrderItems) {
-                if (Application.getAppDatabase()!!.orderItemDao() != null) {
-                    allItems.addAll(Application.getAppDatabase()!!.orderItemDao()!!
-                        .list(items.order_id)!!)
-                }
-                // The list accumulates across loop passes. The empty check therefore means no
-                // stored items were found for any order looked up so far, and then the item is
-                // inserted directly.
-                if (allItems.size == 0) {
-                    Application.getAppDatabase()!!.orderItemDao()!!.insert(items)
-                } else if (items.order_item_addons!!.size > 0 || items.order_item_ingredients!!.size > 0
-                ) {
-                    val orderItemsAddEdit = ArrayList<OrderItemAddon>()
-                    try {
-                        if (items.order_item_addons!!.size > 0) {
-                            if (allItems[0]!!.order_item_addons!!.size > 0) {
-                                for (allAddons in allItems[0]!!.order_item_addons!!) {
-                                    if (allItems[0]!!.order_item_addons == items.order_item_addons) {
-                                        orderItemsAddEdit.add(allAddons)
-                                    }
-                                }
-                                // the item is stored with its own addons
-                                Application.getAppDatabase()!!.orderItemDao()!!.insert(items)
-                            } else {
-                                Application.getAppDatabase()!!.orderItemDao()!!.insert(items)
-                            }
-                        }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                    try {
-                        val orderItemIngredientsAddEdit =
-                            ArrayList<OrderItemIngredient>()
-                        // an item with addons has already been stored above
-                        if (items.order_item_ingredients!!.size > 0 && items.order_item_addons!!.size == 0) {
-                            if (allItems[0]!!.order_item_ingredients!!.size > 0) {
-                                if (allItems[0]!!.order_item_ingredients!! == items.order_item_ingredients) {
-                                    allItems[0]!!.order_item_ingredients?.let {
-                                        orderItemIngredientsAddEdit.addAll(it)
-                                    }
-                                }
-                                // the item is stored with its own ingredients
-                                Application.getAppDatabase()!!.orderItemDao()!!.insert(items)
-                            } else {
-                                Application.getAppDatabase()!!.orderItemDao()!!.insert(items)
-                            }
-                        }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                } else {
-                    // When the new item carries no addons and no ingredients, it is stored as it
-                    // stands.
-                    Application.getAppDatabase()!!.orderItemDao()!!.insert(items)
-                }
+                Application.getAppDatabase()!!.orderItemDao()!!.insert(items)
             }
             // The result is posted under "menu_addon_ingredients" with the saved items, the
             // original item JSON and the list position, so the caller can update the matching row.
