@@ -14,10 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alrovik.AppStart
 import com.alrovik.R
+import com.alrovik.data.local.data_source.Status
 import com.alrovik.data.model.Postcode
 import com.alrovik.stubs.server.StubServer
 import com.alrovik.ui.base.Application
 import com.alrovik.ui.main.MainActivity
+import com.alrovik.ui.reservation.MakeReservation
 import com.alrovik.ui.reservation_history.ReservationsPreviousFragment
 import com.alrovik.ui.reservation_history.ReservationsUpcomingFragment
 import com.google.gson.Gson
@@ -94,6 +96,8 @@ class ReservationTest {
         assertTrue(AppStart.waitFor { activity.findViewById<View>(R.id.ivReservation)?.isShown == true })
         AppStart.tap(activity.findViewById(R.id.ivReservation))
         assertTrue(AppStart.waitFor { AppStart.destination(activity) == R.id.reservation })
+        // The times come from the restaurant's opening hours, which arrive from the server after the screen opens.
+        assertTrue(AppStart.waitFor { (top() as? MakeReservation)?.getViewModel()?.lvRestaurantDetail?.value?.status == Status.SUCCESS })
     }
 
     private fun list(tab: Fragment) = tab.requireView().findViewById<RecyclerView>(R.id.rvReservations)
