@@ -129,7 +129,8 @@ class DineInTest {
         tap(AppStart.find(dialogRoot(), "Confirm")!!)
         assertTrue(AppStart.waitFor { AppStart.destination(activity) == R.id.dine_in_scan && Application.myPreferences!!.dineinUser != null })
         tap(AppStart.find(root(), "Confirm")!!)
-        assertTrue(AppStart.waitFor { AppStart.find(root(), "Margherita") != null })
+        // The first category (Pizza) shows once the categories are in; the whole menu may come before them.
+        assertTrue(AppStart.waitFor { AppStart.find(root(), "Margherita") != null && AppStart.find(root(), "Classic Burger") == null })
     }
 
     @Test
