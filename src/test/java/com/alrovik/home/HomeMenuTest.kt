@@ -129,7 +129,8 @@ class HomeMenuTest {
         openMenu()
         assertTrue(menuShown())
         tap(menuRow("Cola"))
-        assertTrue(waitFor { cart().isNotEmpty() })
+        // The menu's rows are redrawn after the insert, before the badge shows it: then the row is tapped again.
+        assertTrue(waitFor { cart().isNotEmpty() && MainActivity.tvCartItemsCountBadge!!.text.toString() == "1" })
         tap(menuRow("Cola"))
         assertTrue(waitFor { cart().singleOrNull()?.quantity == 2 })
         assertTrue(waitFor { MainActivity.tvCartItemsCountBadge!!.text.toString() == "2" })
