@@ -185,25 +185,22 @@ class CartBasketItemsAdapter(
                     holder.tvPrice.text = Application.getCurrencySymbol() + Application.format(cartItem.getTotal())
                 }
                 holder.tvCount.text = cartItem.getQuantity().toString()
-                // The buttons and margins are only reset when an addon name is present. With no
-                // addon name, a recycled holder keeps whatever visibility and margins it had
-                // before.
-                if (!Validators.isNullOrEmpty(cartItem.getAddon_name())) {
-                    if ("offer".equals(cartItem.getAddon_name(), ignoreCase = true)) {
-                        holder.ivPlus.visibility = View.GONE
-                        holder.ivMinus.visibility = View.GONE
-                        val layoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
-                                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-                        layoutParams.setMargins(16, 0, 16, 0)
-                        holder.tvCount.layoutParams = layoutParams
-                    } else {
-                        holder.ivPlus.visibility = View.VISIBLE
-                        holder.ivMinus.visibility = View.VISIBLE
-                        val layoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
-                                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-                        layoutParams.setMargins(0, 0, 0, 0)
-                        holder.tvCount.layoutParams = layoutParams
-                    }
+                // As for a delivery line, the buttons and margins are set for every line, so a recycled
+                // holder never keeps those of an offer line.
+                if ("offer".equals(cartItem.getAddon_name(), ignoreCase = true)) {
+                    holder.ivPlus.visibility = View.GONE
+                    holder.ivMinus.visibility = View.GONE
+                    val layoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
+                            LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+                    layoutParams.setMargins(16, 0, 16, 0)
+                    holder.tvCount.layoutParams = layoutParams
+                } else {
+                    holder.ivPlus.visibility = View.VISIBLE
+                    holder.ivMinus.visibility = View.VISIBLE
+                    val layoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
+                            LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+                    layoutParams.setMargins(0, 0, 0, 0)
+                    holder.tvCount.layoutParams = layoutParams
                 }
                 holder.ivPlus.setOnClickListener { plusListener!!.onItemClick(position, cartItem) }
                 holder.ivMinus.setOnClickListener { minusListener.onItemClick(position, cartItem) }
