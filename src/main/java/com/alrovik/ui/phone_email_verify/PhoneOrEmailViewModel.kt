@@ -110,7 +110,7 @@ class PhoneOrEmailViewModel @Inject constructor(
         this._last_name.value!!,
         this._username.value!!,
         this._phone_number.value!!,
-        this._phone_verify.value!!
+        this._phone_verify.value
     )
 
      /**

@@ -45,15 +45,14 @@ class SignupViewModel @Inject constructor(private val signupRepo: SignupRepo) :
         _lastname.value = lastname
         _phonenumber.value = phonenumber
         _refferdeby.value = refferedby
-        // deviceid may be null here, but performUserSignUp force-unwraps it, so a null device id
-        // throws there.
+        // deviceid may be null here; performUserSignUp passes it on as it is.
         _deviceid.value = deviceid
         _tagUserSignUp.value = true
     }
 
     private fun performUserSignUp(): LiveData<Resource<UserDetails>> {
-        // Each value must already be set; reading before executeUserSingUp would throw on the
-        // force-unwrap.
+        // Each value but the device id must already be set; reading before executeUserSingUp would
+        // throw on the force-unwrap.
         return signupRepo.performUserSignup(
             _email.value!!,
             _password.value!!,
@@ -61,7 +60,7 @@ class SignupViewModel @Inject constructor(private val signupRepo: SignupRepo) :
             _lastname.value!!,
             _phonenumber.value!!,
             _refferdeby.value!!,
-            _deviceid.value!!
+            _deviceid.value
         )
     }
 

@@ -23,7 +23,7 @@ class ProfileRepo @Inject constructor(private val apiHelper: ApiHelper) {
         apiEvent { apiHelper.updateProfileImages(id, filePart("image", image), filePart("cover_image", cover_image)) }
 
     fun callUpdateProfile(
-        id: String, first_name: String, last_name: String, username: String, phone_number: String, phone_verify: String
+        id: String, first_name: String, last_name: String, username: String, phone_number: String, phone_verify: String?
     ): LiveData<Event<Resource<UserDetails>>> = apiEvent {
         apiHelper.updateProfile(id, profileFields(first_name, last_name, username, phone_number, phone_verify))
     }

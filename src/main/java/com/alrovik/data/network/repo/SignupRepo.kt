@@ -12,7 +12,7 @@ class SignupRepo @Inject constructor(private val apiHelper: ApiHelper) {
 
     fun performUserSignup(
         email: String, password: String, firstname: String, lastname: String,
-        phonenumber: String, refferedby: String, deviceid: String
+        phonenumber: String, refferedby: String, deviceid: String?
     ): LiveData<Resource<UserDetails>> = apiResource {
         apiHelper.signup(
             mapOf(
