@@ -290,6 +290,22 @@ class PaymentTest {
     }
 
     @Test
+    fun aSavedCardShowsAtARestaurantWithoutConnectService() {
+        saveCard("4242424242424242")
+        val activity = AppStart.launch().get()
+        AppStart.waitAway(activity, R.id.splash)
+        val restaurant = Application.myPreferences!!.currentRestaurantDetail!!
+        restaurant.business!!.connect_service = false
+        Application.myPreferences!!.saveCurrentRestaurant(restaurant)
+        Application.myPreferences!!.saveLoggedInUserDetails(user)
+        controller(activity).navigate(R.id.select_card, bundleOf("restaurant_payment_methods" to METHODS, "payable_amount" to "9.00"))
+        run(activity, 1)
+        val sheet = { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView }
+        assertTrue(AppStart.waitFor { AppStart.find(sheet(), "**** 4242") != null })
+    }
+
+    @Test
     fun aDeclinedCardLeavesTheWalletAsItWas() {
         cardAndWallet()
         val activity = open(R.id.payment, placeOrderData())

@@ -225,9 +225,9 @@ class SelectCard
                         }
                     }
                     savedCards.clear()
-                    // Cards are kept only while the current restaurant has connect_service set to
-                    // true, and then only those of service type "connect" or "normal"; otherwise
-                    // the list stays empty. A SUCCESS with null data throws here.
+                    // While the current restaurant has connect_service set to true, cards of
+                    // service type "connect" or "normal" are kept; otherwise only "normal" ones. A
+                    // SUCCESS with null data throws here.
                     for (card in listResource.data!!) {
                         if (getMyPreferences().getCurrentRestaurantDetail() != null && getMyPreferences().getCurrentRestaurantDetail()?.business?.connect_service == true) {
                             if (card.service_type.equals("connect", true)) {
@@ -235,6 +235,8 @@ class SelectCard
                             } else if (card.service_type.equals("normal", true)) {
                                 savedCards.add(card)
                             }
+                        } else if (card.service_type.equals("normal", true)) {
+                            savedCards.add(card)
                         }
                     }
 
