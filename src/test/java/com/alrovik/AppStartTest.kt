@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The program's start: MainActivity under the manifest's Application, against the server
@@ -48,6 +49,18 @@ class AppStartTest {
         AppStart.find(activity.window.decorView, "Get started")!!.performClick()
         assertEquals(R.id.login, AppStart.waitAway(activity, R.id.welcome))
         assertNotNull(Application.myPreferences!!.siteSettings)
+    }
+
+    @Test
+    fun savedSettingsCarryTheStartPastAFailedSettingsRequest() {
+        // A welcomed user's start goes on past the restaurant and gallery to the site settings.
+        Application.myPreferences!!.welcomed(true)
+        assertEquals(R.id.login, AppStart.waitAway(AppStart.launch().get(), R.id.splash))
+        AppStart.finish()
+        StubServer.setDown("api/site-settings", "Settings are unavailable")
+        val activity = AppStart.launch().get()
+        assertEquals(R.id.login, AppStart.waitAway(activity, R.id.splash))
+        assertEquals("Settings are unavailable", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

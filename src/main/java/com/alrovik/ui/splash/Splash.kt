@@ -185,7 +185,12 @@ class Splash : Hilt_Splash<FragmentSplashBinding, SplashViewModel>(),
                 }
                 Status.ERROR -> {
                     Log.e("Referrals Errors:::", listResource.message.toString())
-                    if (!CommonFunctions.isConnected(requireActivity())) {
+                    showToast(listResource.message, requireActivity())
+                    // As after a failed restaurant request, settings saved earlier let startup
+                    // continue.
+                    if (myPreferences.siteSettings != null) {
+                        handleNavigation()
+                    } else if (!CommonFunctions.isConnected(requireActivity())) {
                         startActivityForResult(
                             Intent(
                                 requireActivity(),

@@ -63,6 +63,7 @@ public final class Store {
     final Map<Integer, JsonObject> dineInOrders = new LinkedHashMap<>();
     final Map<String, JsonObject> tables = new LinkedHashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, String> down = new HashMap<>();
     private final Map<String, Integer> sequences = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
