@@ -74,6 +74,10 @@ class PaymentTest {
 
     private fun cardCount() = JsonParser.parseString(call(Request.Builder().url(base + "api/cards?customer_id=" + user.id))).asJsonArray.size()
 
+    /** The window of the dialog on top of [activity]'s screen (the card sheet). */
+    private fun sheet(activity: MainActivity) = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView
+
     /** A new user at the welcome screen signs in (as the login screen saves it), then goes on to [destination]. */
     private fun open(destination: Int, args: android.os.Bundle? = null): MainActivity {
         val activity = AppStart.launch().get()
@@ -275,11 +279,9 @@ class PaymentTest {
         val activity = open(R.id.select_card, bundleOf("restaurant_payment_methods" to METHODS, "payable_amount" to "9.00"))
         var chosen: String? = null
         activity.supportFragmentManager.setFragmentResultListener("select_card", activity) { _, b -> chosen = b.getString("selected_card") }
-        val sheet = { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView }
-        run(activity, 10) { AppStart.find(sheet(), "**** 4242") != null }
-        assertTrue(AppStart.texts(sheet()).any { it.startsWith("Total Payable Amount") && it.endsWith("9.00") })
-        var row: View = AppStart.find(sheet(), "**** 4242")!!
+        run(activity, 10) { AppStart.find(sheet(activity), "**** 4242") != null }
+        assertTrue(AppStart.texts(sheet(activity)).any { it.startsWith("Total Payable Amount") && it.endsWith("9.00") })
+        var row: View = AppStart.find(sheet(activity), "**** 4242")!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         run(activity, 2) { chosen != null && destination(activity) != R.id.select_card }
@@ -300,9 +302,7 @@ class PaymentTest {
         Application.myPreferences!!.saveLoggedInUserDetails(user)
         controller(activity).navigate(R.id.select_card, bundleOf("restaurant_payment_methods" to METHODS, "payable_amount" to "9.00"))
         run(activity, 1)
-        val sheet = { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView }
-        assertTrue(AppStart.waitFor { AppStart.find(sheet(), "**** 4242") != null })
+        assertTrue(AppStart.waitFor { AppStart.find(sheet(activity), "**** 4242") != null })
     }
 
     @Test

@@ -131,12 +131,11 @@ public final class StubServer {
         }
     }
 
-    /** Makes requests for [path] (e.g. "api/site-settings") fail with 503 and [message], as when that part is down; null brings it back. */
+    /** Makes requests for [path] (e.g. "api/site-settings") fail with 503 and [message], as when that part is down. */
     public static void setDown(String path, String message) {
         Store s = store();
         synchronized (s) {
-            if (message == null) s.down.remove(path);
-            else s.down.put(path, message);
+            s.down.put(path, message);
         }
     }
 
@@ -231,7 +230,8 @@ public final class StubServer {
                 }
                 if (found == null) throw new ApiError(404, "No such endpoint: " + ex.getRequestMethod() + " " + path);
                 synchronized (store) {
-                    if (store.down.containsKey(path.substring(1))) throw new ApiError(503, store.down.get(path.substring(1)));
+                    String down = store.down.get(path.substring(1));
+                    if (down != null) throw new ApiError(503, down);
                     Req req = new Req(store, ex);
                     List<String> names = (List<String>) found[2];
                     for (int i = 0; i < names.size(); i++)
